@@ -128,7 +128,7 @@ class c_PuzzleData{
 		while(t_.p_HasNext()){
 			c_WordData t_w=t_.p_NextObject();
 			int t_status=c_ProgressManager.m_getWordStatus(t_json,t_w.m_id);
-			int t_mask=c_ProgressManager.m_getPurchaseLetters(t_json,t_w.m_id);
+			c_JSONArray t_mask=c_ProgressManager.m_getPurchaseLetters(t_json,t_w.m_id);
 			t_w.p_setState2(t_status,t_mask);
 		}
 	}

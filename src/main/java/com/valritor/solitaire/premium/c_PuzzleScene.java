@@ -77,7 +77,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 		float t_arrowSize=0.0f;
 		// Screens taller than 1.6 times their width get a smaller arrow and an arrow position of
 		// 0.9; others keep -1.
-		if(bb_app.g_DeviceHeight()/bb_app.g_DeviceWidth()>1.6f){
+		if((float)bb_app.g_DeviceHeight()/(float)bb_app.g_DeviceWidth()>1.6f){
 			t_arrowSize=0.03f;
 			t_arrowPos=0.9f;
 		}else{

@@ -12,7 +12,7 @@ class c_TutorialLayer extends c_Node2d implements c_IUserInputReceiver{
 		super.m_Node2d_new();
 		p_setSize(t_width,t_height,true,true);
 		m_callback=t_callback;
-		m_hand=new c_Hand().m_Hand_new(bb_app.g_DeviceHeight()*.08f,15.0f,(c_IUserInputReceiver)(this));
+		m_hand=new c_Hand().m_Hand_new(bb_app.g_DeviceHeight()*.08f,15.0f,this);
 		p_addChild2(m_hand,1);
 		m_hand.p_visible2(false);
 		return this;

@@ -1,0 +1,6 @@
+package com.valritor.solitaire.premium;
+
+class bb_globals{
+	static String[] g_marketUriBase;
+	static String[] g_packageId;
+}

@@ -1,0 +1,7 @@
+package com.valritor.solitaire.premium;
+
+class c_StringObject{
+	public String p_ToString(){
+		return null;
+	}
+}

@@ -1,0 +1,4 @@
+package com.valritor.solitaire.premium;
+
+class c_AdDialog extends c_Popup{
+}
