@@ -1,3 +1,4 @@
+// Stands in for the host's game delegate base (the runtime calls these; c_GameDelegate overrides them all).
 package com.valritor.solitaire.premium;
 
 class BBGameDelegate{

@@ -1,3 +1,4 @@
+// Stand-in for the ad service's manager behind bb_.g_adManager (not rebuilt): no ads, no rewards.
 package com.valritor.solitaire.premium;
 
 class c_AdManager{
@@ -7,7 +8,7 @@ class c_AdManager{
 		return 0;
 	}
 	public String p_appId(){
-		return null;
+		return "";
 	}
 	public void p_snoozeAd(){
 	}

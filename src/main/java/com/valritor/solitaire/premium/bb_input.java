@@ -1,24 +1,26 @@
 package com.valritor.solitaire.premium;
 
 class bb_input{
-	public static int g_JoyHit(int t_a0,int t_a1){
+	static c_InputDevice g_device;
+	public static int g_JoyHit(int t_button,int t_unit){
 		return 0;
 	}
-	public static int g_KeyHit(int t_a0){
-		return 0;
+	public static int g_KeyHit(int t_key){
+		return g_device.p_KeyHit(t_key);
 	}
-	public static void g_SetInputDevice(c_InputDevice t_a0){
+	public static void g_SetInputDevice(c_InputDevice t_dev){
+		g_device=t_dev;
 	}
-	public static int g_TouchDown(int t_a0){
-		return 0;
+	public static int g_TouchDown(int t_index){
+		return g_device.p_KeyDown(384+t_index);
 	}
-	public static int g_TouchHit(int t_a0){
-		return 0;
+	public static int g_TouchHit(int t_index){
+		return g_device.p_KeyHit(384+t_index);
 	}
-	public static float g_TouchX(int t_a0){
-		return 0;
+	public static float g_TouchX(int t_index){
+		return g_device.m__touchX[t_index];
 	}
-	public static float g_TouchY(int t_a0){
-		return 0;
+	public static float g_TouchY(int t_index){
+		return g_device.m__touchY[t_index];
 	}
 }

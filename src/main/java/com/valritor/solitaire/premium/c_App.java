@@ -1,6 +1,15 @@
 package com.valritor.solitaire.premium;
 
 class c_App{
+	/**
+	 * Becomes the running app and hands the host a new c_GameDelegate, which forwards the host's
+	 * calls to this app.
+	 */
+	public c_App m_App_new(){
+		bb_app.g__app=this;
+		BBGame.m_game.SetDelegate(new c_GameDelegate().m_GameDelegate_new());
+		return this;
+	}
 	public int p_OnCreate(){
 		return 0;
 	}
@@ -24,8 +33,5 @@ class c_App{
 	}
 	public int p_OnBack(){
 		return 0;
-	}
-	public c_App m_App_new(){
-		return this;
 	}
 }

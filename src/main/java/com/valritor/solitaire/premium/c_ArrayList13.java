@@ -1,23 +1,28 @@
 package com.valritor.solitaire.premium;
 
-class c_ArrayList13{
+class c_ArrayList13 extends c_ArrayList{
 	public c_ArrayList13 m_ArrayList_new(){
 		return this;
 	}
-	public c_IEnumerator6 p_ObjectEnumerator(){
-		return null;
+	public final void p_Add8(c_FramedPhoto t_o){
+		p_AddObject(t_o);
 	}
-	public void p_Clear(){
+	public final int p_IndexOf2(c_FramedPhoto t_o){
+		return p_IndexOfObject(t_o);
 	}
-	public void p_Add8(c_FramedPhoto t_a0){
+	public final c_FramedPhoto p_Get2(int t_index){
+		return (c_FramedPhoto)p_GetObject(t_index);
 	}
-	public int p_IndexOf2(c_FramedPhoto t_a0){
-		return 0;
-	}
-	public c_FramedPhoto p_Get2(int t_a0){
-		return null;
-	}
-	public int p_Size(){
-		return 0;
+	public final c_IEnumerator6 p_ObjectEnumerator(){
+		return new c_IEnumerator6(){
+			int m_i=0;
+			public boolean p_HasNext(){
+				return m_i<p_Size();
+			}
+			public c_FramedPhoto p_NextObject(){
+				m_i+=1;
+				return p_Get2(m_i-1);
+			}
+		};
 	}
 }

@@ -1,17 +1,13 @@
 package com.valritor.solitaire.premium;
 
-class c_ArrayList16{
+class c_ArrayList16 extends c_ArrayList{
 	public c_ArrayList16 m_ArrayList_new(){
 		return this;
 	}
-	public int p_Size(){
-		return 0;
+	public final void p_Add11(c_LetterTile t_o){
+		p_AddObject(t_o);
 	}
-	public c_LetterTile p_Get2(int t_a0){
-		return null;
-	}
-	public void p_Add11(c_LetterTile t_a0){
-	}
-	public void p_Clear(){
+	public final c_LetterTile p_Get2(int t_index){
+		return (c_LetterTile)p_GetObject(t_index);
 	}
 }

@@ -1,23 +1,28 @@
 package com.valritor.solitaire.premium;
 
-class c_ArrayList17{
+class c_ArrayList17 extends c_ArrayList{
 	public c_ArrayList17 m_ArrayList_new(){
 		return this;
 	}
-	public c_IEnumerator9 p_ObjectEnumerator(){
-		return null;
+	public final void p_Add12(c_WordBox t_o){
+		p_AddObject(t_o);
 	}
-	public void p_Clear(){
+	public final int p_IndexOf3(c_WordBox t_o){
+		return p_IndexOfObject(t_o);
 	}
-	public int p_IndexOf3(c_WordBox t_a0){
-		return 0;
+	public final c_WordBox p_Get2(int t_index){
+		return (c_WordBox)p_GetObject(t_index);
 	}
-	public int p_Size(){
-		return 0;
-	}
-	public c_WordBox p_Get2(int t_a0){
-		return null;
-	}
-	public void p_Add12(c_WordBox t_a0){
+	public final c_IEnumerator9 p_ObjectEnumerator(){
+		return new c_IEnumerator9(){
+			int m_i=0;
+			public boolean p_HasNext(){
+				return m_i<p_Size();
+			}
+			public c_WordBox p_NextObject(){
+				m_i+=1;
+				return p_Get2(m_i-1);
+			}
+		};
 	}
 }

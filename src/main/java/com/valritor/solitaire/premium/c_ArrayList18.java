@@ -1,15 +1,13 @@
 package com.valritor.solitaire.premium;
 
-class c_ArrayList18{
+class c_ArrayList18 extends c_ArrayList{
 	public c_ArrayList18 m_ArrayList_new(){
 		return this;
 	}
-	public void p_Add13(c_NavButton t_a0){
+	public final void p_Add13(c_NavButton t_o){
+		p_AddObject(t_o);
 	}
-	public int p_Size(){
-		return 0;
-	}
-	public c_NavButton p_GetLast(){
-		return null;
+	public final c_NavButton p_GetLast(){
+		return (c_NavButton)p_LastObject();
 	}
 }

@@ -1,7 +1,8 @@
 package com.valritor.solitaire.premium;
 
 class c_DrawingPoint{
-	float m_y;
+	float m_x=.0f;
+	float m_y=.0f;
 	public c_DrawingPoint m_DrawingPoint_new2(){
 		return this;
 	}

@@ -1,7 +1,12 @@
 package com.valritor.solitaire.premium;
 
 class c_IntObject{
-	public int p_ToInt(){
-		return 0;
+	int m_value=0;
+	public final c_IntObject m_IntObject_new(int t_value){
+		m_value=t_value;
+		return this;
+	}
+	public final int p_ToInt(){
+		return m_value;
 	}
 }

@@ -1,13 +1,21 @@
 package com.valritor.solitaire.premium;
 
+/**
+ * Node of c_List: linking a new node between its successor and predecessor inserts it.
+ */
 class c_Node2{
 	c_Node2 m__succ;
 	c_Node2 m__pred;
 	c_JSONDataItem m__data;
-	public c_Node2 m_Node_new(c_Node2 t_a0,c_Node2 t_a1,c_JSONDataItem t_a2){
+	public final c_Node2 m_Node_new(c_Node2 t_succ,c_Node2 t_pred,c_JSONDataItem t_data){
+		m__succ=t_succ;
+		m__pred=t_pred;
+		m__succ.m__pred=this;
+		m__pred.m__succ=this;
+		m__data=t_data;
 		return this;
 	}
-	public c_Node2 m_Node_new2(){
+	public final c_Node2 m_Node_new2(){
 		return this;
 	}
 }

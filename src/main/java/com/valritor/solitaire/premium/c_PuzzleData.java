@@ -144,6 +144,10 @@ class c_PuzzleData{
 		c_PuzzleData t_pd=(new c_PuzzleData()).m_PuzzleData_new2();
 		t_pd.m_puzzleId=t_id;
 		t_pd.p_loadContent();
+		// No words for the UI language (e.g. no such puzzle file) means the puzzle did not load.
+		if(t_pd.m_wordList.p_Size()==0){
+			return null;
+		}
 		return t_pd;
 	}
 	public final int p_getLetterCount(){

@@ -1,4 +1,9 @@
 package com.valritor.solitaire.premium;
 
 class c_Sound{
+	String m_sample=null;
+	public final c_Sound m_Sound_new(String t_sample){
+		m_sample=t_sample;
+		return this;
+	}
 }
