@@ -100,25 +100,32 @@ class gxtkGraphics{
 	}
 
 	public void DrawSurface(gxtkSurface surface,float x,float y){
-		m_draw(surface.p_tinted(m_rgb),x,y);
+		DrawSurface2(surface,x,y,0,0,surface.Width(),surface.Height());
 	}
 
 	// Draws the part srcX,srcY,srcW,srcH of the surface at x,y.
 	public void DrawSurface2(gxtkSurface surface,float x,float y,int srcX,int srcY,int srcW,int srcH){
 		int t_x0=Math.max(srcX,0),t_y0=Math.max(srcY,0);
-		int t_x1=Math.min(srcX+srcW,surface.Width()),t_y1=Math.min(srcY+srcH,surface.Height());
-		if(t_x1>t_x0 && t_y1>t_y0){
-			m_draw(surface.p_tinted(m_rgb).getSubimage(t_x0,t_y0,t_x1-t_x0,t_y1-t_y0),x+t_x0-srcX,y+t_y0-srcY);
+		int t_w=Math.min(srcX+srcW,surface.Width())-t_x0,t_h=Math.min(srcY+srcH,surface.Height())-t_y0;
+		if(t_w<=0 || t_h<=0){
+			return;
 		}
-	}
-
-	// Smoothed only when scaled or turned: 1:1 drawing looks the same unsmoothed and is much faster.
-	void m_draw(BufferedImage img,float x,float y){
-		m_g.setRenderingHint(RenderingHints.KEY_INTERPOLATION,(m_matrix.getType()&~AffineTransform.TYPE_TRANSLATION)==0?RenderingHints.VALUE_INTERPOLATION_NEAREST_NEIGHBOR:RenderingHints.VALUE_INTERPOLATION_BILINEAR);
-		if(x==(int)x && y==(int)y){
-			m_g.drawImage(img,(int)x,(int)y,null);
+		x+=t_x0-srcX;
+		y+=t_y0-srcY;
+		AffineTransform t_m=m_matrix;
+		if(t_m.getShearX()==0 && t_m.getShearY()==0 && t_m.getScaleX()>0 && t_m.getScaleY()>0){
+			// Not turned: a cached smoothly scaled copy is put on whole device pixels, much faster than smoothing each frame.
+			double t_dx=t_m.getScaleX()*x+t_m.getTranslateX(),t_dy=t_m.getScaleY()*y+t_m.getTranslateY();
+			int t_x1=(int)Math.round(t_dx),t_y1=(int)Math.round(t_dy);
+			int t_dw=(int)Math.round(t_dx+t_m.getScaleX()*t_w)-t_x1,t_dh=(int)Math.round(t_dy+t_m.getScaleY()*t_h)-t_y1;
+			if(t_dw>0 && t_dh>0){
+				m_g.setTransform(new AffineTransform());
+				m_g.drawImage(surface.p_scaled(t_x0,t_y0,t_w,t_h,t_dw,t_dh,m_rgb),t_x1,t_y1,null);
+				m_g.setTransform(t_m);
+			}
 		}else{
-			m_g.drawImage(img,AffineTransform.getTranslateInstance(x,y),null);
+			m_g.setRenderingHint(RenderingHints.KEY_INTERPOLATION,RenderingHints.VALUE_INTERPOLATION_BILINEAR);
+			m_g.drawImage(surface.p_tinted(m_rgb).getSubimage(t_x0,t_y0,t_w,t_h),AffineTransform.getTranslateInstance(x,y),null);
 		}
 	}
 
@@ -129,7 +136,7 @@ class gxtkGraphics{
 			if(t_img==null){
 				return null;
 			}
-			BufferedImage t_argb=new BufferedImage(t_img.getWidth(),t_img.getHeight(),BufferedImage.TYPE_INT_ARGB_PRE);
+			BufferedImage t_argb=new BufferedImage(t_img.getWidth(),t_img.getHeight(),t_img.getColorModel().hasAlpha()?BufferedImage.TYPE_INT_ARGB_PRE:BufferedImage.TYPE_INT_RGB);
 			Graphics2D t_g=t_argb.createGraphics();
 			t_g.drawImage(t_img,0,0,null);
 			t_g.dispose();

@@ -1,5 +1,8 @@
 package com.valritor.solitaire.premium;
 
+/**
+ * Text tables indexed by the UI language id; assigned in bb_.bbInit().
+ */
 class c_TextManager{
 	static String[] m_alreadyUsed;
 	static String[] m_gameProgress;
