@@ -28,6 +28,7 @@ class bb_{
 		bb_uigraphics.g_boldFont=null;
 		bb_uigraphics.g_smallFont=null;
 		c_Config.m_langActive=new int[]{1,1,1,1,1,1};
+		c_TutorialManager.m_completedStages=null;
 		c_UIGraphics.m_COLOR_BLACK=new int[]{0,0,0};
 		c_UIGraphics.m_COLOR_GREY_80=new int[]{80,80,80};
 		c_UIGraphics.m_COLOR_WHITE=new int[]{255,255,255};

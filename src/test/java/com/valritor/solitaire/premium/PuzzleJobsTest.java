@@ -23,9 +23,8 @@ public class PuzzleJobsTest{
 		return (c_PuzzleScene)scene();
 	}
 
-	/** Reopens the app as a new process would (no cached tutorial stages) and plays. */
+	/** Reopens the app and plays. */
 	static c_PuzzleScene reopen(){
-		c_TutorialManager.m_clearCache();
 		restart();
 		assertTrue(scene() instanceof c_TitleScene);
 		return enter((c_TitleScene)scene());
