@@ -12,13 +12,13 @@ class BBGameDelegate{
 	}
 	public void RenderGame(){
 	}
-	public void KeyEvent(int t_a0,int t_a1){
+	public void KeyEvent(int t_event,int t_data){
 	}
-	public void MouseEvent(int t_a0,int t_a1,float t_a2,float t_a3){
+	public void MouseEvent(int t_event,int t_data,float t_x,float t_y){
 	}
-	public void TouchEvent(int t_a0,int t_a1,float t_a2,float t_a3){
+	public void TouchEvent(int t_event,int t_data,float t_x,float t_y){
 	}
-	public void MotionEvent(int t_a0,int t_a1,float t_a2,float t_a3,float t_a4){
+	public void MotionEvent(int t_event,int t_data,float t_x,float t_y,float t_z){
 	}
 	public void DiscardGraphics(){
 	}

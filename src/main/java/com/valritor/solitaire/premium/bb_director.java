@@ -13,7 +13,7 @@ class bb_director{
 	 * The new scene is drawn and updated from now on; the old one is dropped. The time spent
 	 * building it does not count towards its first update.
 	 */
-	public static void g_replaceScene(c_Scene t_scene,boolean t_a1,boolean t_a2){
+	public static void g_replaceScene(c_Scene t_scene,boolean t_cleanup,boolean t_transition){
 		g_activeScene=t_scene;
 		g_invalidated=true;
 		if(g_activity!=null){

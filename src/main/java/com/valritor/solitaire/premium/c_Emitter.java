@@ -41,7 +41,7 @@ class c_Emitter extends c_Node2d{
 	float m__friction=.0f;
 	int m__delay=0;
 	float m__due=.0f;
-	public c_Emitter m_Emitter_new(c_Image t_image,Object t_a1,Object t_a2,boolean t_a3){
+	public c_Emitter m_Emitter_new(c_Image t_image,Object t_unused1,Object t_unused2,boolean t_unused3){
 		super.m_Node2d_new();
 		m__image=t_image;
 		if(t_image!=null){

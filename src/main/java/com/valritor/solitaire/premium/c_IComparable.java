@@ -1,5 +1,5 @@
 package com.valritor.solitaire.premium;
 
 interface c_IComparable{
-	int p_Compare4(Object t_a0);
+	int p_Compare4(Object t_other);
 }

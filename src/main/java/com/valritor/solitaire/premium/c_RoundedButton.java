@@ -8,9 +8,9 @@ class c_RoundedButton extends c_Node2d{
 	c_NineSliceButton m_face=null;
 	float m_radius=.0f;
 	/**
-	 * t_a6 is empty in every caller; there is no other mode.
+	 * t_borderColor is empty in every caller; there is no other mode.
 	 */
-	public c_RoundedButton m_RoundedButton_new(float t_w,float t_h,String t_text,c_BitmapFont t_font,int[] t_textColor,int[] t_faceColor,int[] t_a6,float t_radius,float t_pressScale){
+	public c_RoundedButton m_RoundedButton_new(float t_w,float t_h,String t_text,c_BitmapFont t_font,int[] t_textColor,int[] t_faceColor,int[] t_borderColor,float t_radius,float t_pressScale){
 		super.m_Node2d_new();
 		p_setSize(t_w,t_h,true,true);
 		m_radius=t_radius;

@@ -6,9 +6,9 @@ package com.valritor.solitaire.premium;
 class c_RoundedRectangle extends c_Node2d{
 	c_NineSlice m_face=null;
 	/**
-	 * t_a4 is false in every caller; there is no other mode.
+	 * t_bordered is false in every caller; there is no other mode.
 	 */
-	public c_RoundedRectangle m_RoundedRectangle_new(float t_w,float t_h,float t_r,int[] t_color,boolean t_a4){
+	public c_RoundedRectangle m_RoundedRectangle_new(float t_w,float t_h,float t_r,int[] t_color,boolean t_bordered){
 		super.m_Node2d_new();
 		p_setSize(t_w,t_h,true,true);
 		m_face=new c_NineSlice().m_NineSlice_new(bb_director.g_imagePool.p_getCached("nuts_square_rounded_256.png","",1,c_Image.m_DefaultFlags),c_UIGraphics.m_SQUARE_ROUNDED_SLICES,true);
