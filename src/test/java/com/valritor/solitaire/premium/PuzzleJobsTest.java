@@ -101,13 +101,18 @@ public class PuzzleJobsTest{
 	/** Solves every word of the combo by tapping tiles, shuffling when asked. */
 	static void solveAll(c_PuzzleScene t_ps){
 		while(!t_ps.m_combo.p_isSolved()){
-			if(t_ps.m_wordArea.m_isShuffleMode){
-				tap(t_ps.m_wordArea.m_actionButton);
-				until(()->t_ps.m_tileArea.p_visible() && !t_ps.m_tileArea.m_isLocked);
-			}else{
-				spell(t_ps,t_ps.m_wordArea.p_getCurrentWord().m_word);
-				until(()->!t_ps.m_wordArea.m_errorLabel.p_visible());
-			}
+			solveNext(t_ps);
+		}
+	}
+
+	/** Spells the current word, or shuffles when no word can be formed. */
+	static void solveNext(c_PuzzleScene t_ps){
+		if(t_ps.m_wordArea.m_isShuffleMode){
+			tap(t_ps.m_wordArea.m_actionButton);
+			until(()->t_ps.m_tileArea.p_visible() && !t_ps.m_tileArea.m_isLocked);
+		}else{
+			spell(t_ps,t_ps.m_wordArea.p_getCurrentWord().m_word);
+			until(()->!t_ps.m_wordArea.m_errorLabel.p_visible());
 		}
 	}
 
@@ -337,13 +342,7 @@ public class PuzzleJobsTest{
 		assertNull(callout(t_ps));
 		for(int t_i=0;t_i<30 && callout(t_ps)==null;t_i++){
 			assertFalse(c_TutorialManager.m_isStageDone(3));
-			if(t_ps.m_wordArea.m_isShuffleMode){
-				tap(t_ps.m_wordArea.m_actionButton);
-				until(()->t_ps.m_tileArea.p_visible() && !t_ps.m_tileArea.m_isLocked);
-			}else{
-				spell(t_ps,t_ps.m_wordArea.p_getCurrentWord().m_word);
-				until(()->!t_ps.m_wordArea.m_errorLabel.p_visible());
-			}
+			solveNext(t_ps);
 		}
 		frames(30);
 		assertTrue(text(callout(t_ps)).startsWith(c_TextManager.m_tutSwitchWord[0]));
