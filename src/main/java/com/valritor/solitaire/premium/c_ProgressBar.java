@@ -12,7 +12,7 @@ class c_ProgressBar extends c_Sprite{
 	public final void p_setValue(float t_value,boolean t_force){
 		// Values are clamped into [min,max].
 		float t_newValue=bb_math.g_Clamp2(t_value,m__minValue,m__maxValue);
-		if(t_newValue==m__value && t_force){
+		if(t_newValue==m__value && !t_force){
 			return;
 		}
 		m__value=t_newValue;
@@ -37,8 +37,9 @@ class c_ProgressBar extends c_Sprite{
 	public final void p_setRange(float t_minValue,float t_maxValue){
 		m__minValue=t_minValue;
 		m__maxValue=t_maxValue;
-		// The current value is re-applied so it is clamped into the new range.
-		p_setValue(m__value,false);
+		// The current value is re-applied, forced, so it is clamped into the new range and the
+		// clip follows the new span.
+		p_setValue(m__value,true);
 	}
 	public final c_ProgressBar m_ProgressBar_new(float t_value,float t_minValue,float t_maxValue,c_Image t_image,c_Image t_fillImage,int t_orientation){
 		super.m_Sprite_new(t_image);

@@ -23,8 +23,8 @@ class c_Tile extends c_Node2d{
 		return m__state;
 	}
 	/**
-	 * 0 shows the plain body with the palette colour, 1 shows it half-transparent in a fixed tint,
-	 * 2 shows the selected body. Any other value leaves every body hidden.
+	 * 0 shows the plain body with the palette colour, 1 shows the dimmed body with the letter
+	 * half-transparent in a fixed tint, 2 shows the selected body. Any other value leaves every body hidden.
 	 */
 	public final void p_state2(int t_state){
 		m__state=t_state;
@@ -42,7 +42,7 @@ class c_Tile extends c_Node2d{
 			m_letterLabel.p_setColor2(m_letterColor);
 		}else{
 			if(m__state==1){
-				m_body.p_visible2(true);
+				m_body_dimmed.p_visible2(true);
 				m_letterLabel.p_setAlpha(0.5f,true);
 				m_letterLabel.p_setColor(240,211,204);
 			}else{

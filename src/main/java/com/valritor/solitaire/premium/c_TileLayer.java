@@ -80,11 +80,11 @@ class c_TileLayer extends c_Node2d{
 		}
 	}
 	/**
-	 * The first visible tile under the point decides; if it is covered, later tiles are not
-	 * checked.
+	 * The topmost visible tile under the point (later rows are drawn over earlier ones) decides;
+	 * if it is covered, the tiles beneath are not checked.
 	 */
 	public final c_Tile p_getEnabledTileAt(float t_sceneX,float t_sceneY){
-		for(int t_i=0;t_i<m_tiles.p_Size();t_i=t_i+1){
+		for(int t_i=m_tiles.p_Size()-1;t_i>=0;t_i=t_i-1){
 			c_Tile t_tile=m_tiles.p_Get2(t_i);
 			if(t_tile.p_visible() && t_tile.p_containsPoint(t_sceneX,t_sceneY)){
 				if(t_tile.p_state()==1){
