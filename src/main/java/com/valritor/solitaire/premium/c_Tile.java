@@ -24,7 +24,8 @@ class c_Tile extends c_Node2d{
 	}
 	/**
 	 * 0 shows the plain body with the palette colour, 1 shows the dimmed body with the letter
-	 * half-transparent in a fixed tint, 2 shows the selected body. Any other value leaves every body hidden.
+	 * half-transparent in a fixed tint, 2 shows the selected body. Any other value leaves every
+	 * body hidden.
 	 */
 	public final void p_state2(int t_state){
 		m__state=t_state;

@@ -170,12 +170,13 @@ public class PuzzleJobsTest{
 		assertEquals("",boxText(t_ps));
 		// where a later row overlaps an earlier one, the tile drawn on top is picked
 		c_TileList t_top=t_ps.m_tileArea.m_tileLayers.p_Get2(0).m_tiles;
-		c_Point t_p=t_top.p_Get2(3).p_toScene(t_top.p_Get2(3).p_width()*.5f,t_top.p_Get2(3).p_height()*.05f);
+		c_Tile t_lower=t_top.p_Get2(3);
+		c_Point t_p=t_lower.p_toScene(t_lower.p_width()*.5f,t_lower.p_height()*.05f);
 		tap(t_p.m_x,t_p.m_y);
 		assertEquals(0,t_top.p_Get2(0).p_state());
-		assertEquals(2,t_top.p_Get2(3).p_state());
+		assertEquals(2,t_lower.p_state());
 		tap(t_wa.m_activeBox.m_tiles.p_Get2(0));
-		assertEquals(0,t_top.p_Get2(3).p_state());
+		assertEquals(0,t_lower.p_state());
 		// a wrong word flashes and its letters go back
 		spell(t_ps,"SNAD");
 		assertEquals("Wrong word!",t_wa.m_errorLabel.p_text());
