@@ -15,7 +15,7 @@ class c_BonusManager
 	{
 		// The stored value is the JSON text, XOR-encoded and then Base64-encoded, under the key
 		// "bon". m_saveData must apply the same steps in reverse order.
-		String l_jsonString=bb_std_lang.fromChars(c_XORCipher.m_decode(c_Base64.m_decode(bb_director.g_sharedPreferences.p_GetItem2("bon",""))));//String ,[ 
+		String l_jsonString=bb_std_lang.fromChars(c_XORCipher.m_decode(c_Base64.m_decode(bb_director.g_sharedPreferences.p_GetItem2("bon",""))));
 		
 		// An empty result falls back to "{}", so m_data becomes an empty object rather than
 		// staying null.
@@ -24,13 +24,13 @@ class c_BonusManager
 			l_jsonString="{}";
 		}
 		
-		m_data=bb_std_lang.as(c_JSONObject.class,c_JSONData.m_ReadJSON(l_jsonString));//JSONObject ,[ 
+		m_data=bb_std_lang.as(c_JSONObject.class,c_JSONData.m_ReadJSON(l_jsonString));
 	}
 	
 	public static void m_saveData()
 	{
 		// This must stay the exact inverse of m_loadData: JSON, then chars, then XOR, then Base64.
-		String l_encodedString=c_Base64.m_encode(c_XORCipher.m_encode2(bb_std_lang.toChars(m_data.p_ToJSONString())));//String ,[ 
+		String l_encodedString=c_Base64.m_encode(c_XORCipher.m_encode2(bb_std_lang.toChars(m_data.p_ToJSONString())));
 		
 		bb_director.g_sharedPreferences.p_AddPrim4("bon",l_encodedString);
 		
@@ -44,10 +44,10 @@ class c_BonusManager
 			m_loadData();
 		}
 		
-		String l_key=String.valueOf(p_bonusType);//String ,[ 
+		String l_key=String.valueOf(p_bonusType);
 		
 		// Alarm keys are "b" plus the type number, e.g. type 1 is stored as "b1".
-		String l_timeStamp=m_data.p_GetItem2("b"+l_key,"");//String ,[ 
+		String l_timeStamp=m_data.p_GetItem2("b"+l_key,"");
 		
 		if (l_timeStamp.length()>0)
 		{
@@ -63,7 +63,7 @@ class c_BonusManager
 	{
 		if (p_bonusType==0)
 		{
-			c_Date l_date=new c_Date().m_Date_new2(bb_app.g_GetDate2());//Date ,[ 
+			c_Date l_date=new c_Date().m_Date_new2(bb_app.g_GetDate2());
 			
 			l_date.p_shiftBy(0,0,m_REGENERATION_BONUS_FREQ,0);
 			
@@ -78,9 +78,9 @@ class c_BonusManager
 				// cancel the stored alarm.
 				if (m_PERIODIC_BONUS_FREQ>0 && m_PERIODIC_BONUS_COINS>0 && bb_director.g_uiLanguageId>=0)
 				{
-					c_Date l_date2=new c_Date().m_Date_new2(bb_app.g_GetDate2());//Date ,[ 
+					c_Date l_date2=new c_Date().m_Date_new2(bb_app.g_GetDate2());
 					
-					l_date2.p_shiftBy(0,m_PERIODIC_BONUS_FREQ,0,0);//Date ,[ 
+					l_date2.p_shiftBy(0,m_PERIODIC_BONUS_FREQ,0,0);
 					
 					return l_date2;
 				}
@@ -102,9 +102,9 @@ class c_BonusManager
 			return;			
 		}
 		
-		String l_key=String.valueOf(p_bonusType);//String ,[ 
+		String l_key=String.valueOf(p_bonusType);
 		
-		String l_value=p_date.p_toISOString();//String ,[ 
+		String l_value=p_date.p_toISOString();
 		
 		m_data.p_AddPrim4("b"+l_key,l_value);
 		
@@ -120,7 +120,7 @@ class c_BonusManager
 			m_loadData();
 		}
 		
-		String l_key=String.valueOf(p_bonusType);//String ,[ 
+		String l_key=String.valueOf(p_bonusType);
 		
 		if (m_data.m_values.p_Contains("b"+l_key))
 		{
@@ -143,7 +143,7 @@ class c_BonusManager
 			}
 		}
 		
-		c_Date l_date=m_getNextAlarmDateFromNow(1);//Date ,[ 
+		c_Date l_date=m_getNextAlarmDateFromNow(1);
 		
 		if (l_date==null)
 		{
@@ -165,20 +165,20 @@ class c_BonusManager
 	
 	public static boolean m_processBonusAlarm(int p_bonusType)
 	{
-		c_Date l_date=m_getBonusAlarm(p_bonusType);//Date ,[ 
+		c_Date l_date=m_getBonusAlarm(p_bonusType);
 		
 		if (l_date==null)
 		{		
 			return false;
 		}
 		
-		c_Date l_now=new c_Date().m_Date_new2(bb_app.g_GetDate2());//Date ,[ 
+		c_Date l_now=new c_Date().m_Date_new2(bb_app.g_GetDate2());
 			
 		if (l_now.p_Compare4(l_date)>=0)
 		{				
 			if (p_bonusType==0)
 			{				
-				int l_currentBalance=bb_.g_currencyManager.p_getBalance(1);//Int ,[ 
+				int l_currentBalance=bb_.g_currencyManager.p_getBalance(1);
 				
 				// Catches up on every missed interval: each elapsed interval adds tokens until the
 				// cap. E.g. balance 2, +1 per interval, cap 5, three intervals overdue: balance
@@ -187,7 +187,7 @@ class c_BonusManager
 				{
 					l_currentBalance=bb_math.g_Clamp(l_currentBalance+m_REGENERATION_BONUS_TOKENS,0,m_MAX_REGENERATION_BALANCE);
 					
-					l_date.p_shiftBy(0,0,m_REGENERATION_BONUS_FREQ,0);//Date ,[ 
+					l_date.p_shiftBy(0,0,m_REGENERATION_BONUS_FREQ,0);
 				}	
 				
 				bb_.g_currencyManager.p_setBalance(1,l_currentBalance);//tokens

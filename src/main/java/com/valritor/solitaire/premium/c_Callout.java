@@ -43,17 +43,17 @@ class c_Callout extends c_Node2d implements c_IActionCallback,c_IUserInputReceiv
 			}
 		}
 		
-		if (p_isSafeBounds==true)
+		if (p_isSafeBounds)
 		{
 			// Negative safe sizes default to the device size.
 			if (p_safeWidth<0.0f)
 			{
-				p_safeWidth=(float)bb_app.g_DeviceWidth();
+				p_safeWidth=bb_app.g_DeviceWidth();
 			}
 			
 			if (p_safeHeight<0.0f)
 			{
-				p_safeHeight=(float)bb_app.g_DeviceHeight();
+				p_safeHeight=bb_app.g_DeviceHeight();
 			}
 			
 			if (p_targetToPoint==null)
@@ -65,25 +65,25 @@ class c_Callout extends c_Node2d implements c_IActionCallback,c_IUserInputReceiv
 		// Margin is 1.5 text heights and the bubble is two margins plus its labels. E.g. text 20
 		// gives margin 30 and height 60 plus the main label. A subtitle adds its own height plus
 		// 20.
-		float l_textSize=c_UIGraphics.m_SAFE_HEIGHT()*p_scale;//Float
+		float l_textSize=c_UIGraphics.m_SAFE_HEIGHT()*p_scale;
 		
-		float l_margin=l_textSize*1.5f;//Float
+		float l_margin=l_textSize*1.5f;
 		
-		float l_availableTextSpace=(float)bb_app.g_DeviceWidth()*p_desiredSafeFrac;//Float
+		float l_availableTextSpace=bb_app.g_DeviceWidth()*p_desiredSafeFrac;
 		
-		if (p_isSafeBounds==true)
+		if (p_isSafeBounds)
 		{
 			l_availableTextSpace=p_safeWidth*p_desiredSafeFrac;
 		}
 		
-		float l_BubbleHeight=l_margin*2.0f;//Float
+		float l_BubbleHeight=l_margin*2.0f;
 		
 		// The main text wraps at 85% of the bubble width.
-		c_Label l_mainLabel=new c_Label().m_Label_new(p_MainText,p_font,l_textSize/p_font.p_GetFontHeight(),2,false,false,l_availableTextSpace*0.85f,0.0f,"");//Label
+		c_Label l_mainLabel=new c_Label().m_Label_new(p_MainText,p_font,l_textSize/p_font.p_GetFontHeight(),2,false,false,l_availableTextSpace*0.85f,0.0f,"");
 		
 		// Colours are applied only when they differ from white, so white leaves the image's own
 		// colour.
-		if (c_ArrayUtil2.m_areEqual(p_textColor,c_UIGraphics.m_COLOR_WHITE)==false)
+		if (!c_ArrayUtil2.m_areEqual(p_textColor,c_UIGraphics.m_COLOR_WHITE))
 		{
 			l_mainLabel.p_setColor2(p_textColor);
 		}
@@ -96,7 +96,7 @@ class c_Callout extends c_Node2d implements c_IActionCallback,c_IUserInputReceiv
 		{
 			l_subLabel=new c_Label().m_Label_new(p_SecondaryText,p_font,l_textSize*0.85f/p_font.p_GetFontHeight(),1,false,false,0.0f,0.0f,"");
 			
-			if (c_ArrayUtil2.m_areEqual(p_textColor,c_UIGraphics.m_COLOR_WHITE)==false)
+			if (!c_ArrayUtil2.m_areEqual(p_textColor,c_UIGraphics.m_COLOR_WHITE))
 			{
 				l_subLabel.p_setColor2(p_textColor);
 			}
@@ -104,9 +104,9 @@ class c_Callout extends c_Node2d implements c_IActionCallback,c_IUserInputReceiv
 			l_BubbleHeight+=l_subLabel.p_height()+l_textSize;
 		}
 		
-		c_Sprite l_bubbleBackSprite=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("nuts_square_white_16.png", "",1,c_Image.m_DefaultFlags));//Sprite
+		c_Sprite l_bubbleBackSprite=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("nuts_square_white_16.png", "",1,c_Image.m_DefaultFlags));
 		
-		if (c_ArrayUtil2.m_areEqual(p_backColor,c_UIGraphics.m_COLOR_WHITE)==false)
+		if (!c_ArrayUtil2.m_areEqual(p_backColor,c_UIGraphics.m_COLOR_WHITE))
 		{
 			l_bubbleBackSprite.p_setColor2(p_backColor);
 		}
@@ -133,9 +133,9 @@ class c_Callout extends c_Node2d implements c_IActionCallback,c_IUserInputReceiv
 			l_bubbleBackSprite.p_addChild(l_subLabel);				
 		}
 		
-		int l_arrowOrientation=bb_math.g_Clamp(p_side,0,3);//Int
+		int l_arrowOrientation=bb_math.g_Clamp(p_side,0,3);
 		
-		c_Sprite l_bubbleArrowSprite=null;//Sprite
+		c_Sprite l_bubbleArrowSprite=null;
 		
 		// Sides 0 and 2 add the arrow's width to the node; sides 1 and 3 add its height. In both
 		// cases the arrow is scaled to one margin.
@@ -143,7 +143,7 @@ class c_Callout extends c_Node2d implements c_IActionCallback,c_IUserInputReceiv
 		{
 			l_bubbleArrowSprite=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("triangle_right.png", "",1,c_Image.m_DefaultFlags));
 			
-			l_bubbleArrowSprite.p_resizeBy2(l_margin/l_bubbleArrowSprite.p_width(),true,true);//Sprite
+			l_bubbleArrowSprite.p_resizeBy2(l_margin/l_bubbleArrowSprite.p_width(),true,true);
 			
 			p_setSize(l_bubbleArrowSprite.p_width()+l_bubbleBackSprite.p_width(),l_bubbleBackSprite.p_height(),true,true);
 		}
@@ -151,13 +151,13 @@ class c_Callout extends c_Node2d implements c_IActionCallback,c_IUserInputReceiv
 		{
 			l_bubbleArrowSprite=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("triangle_up.png", "",1,c_Image.m_DefaultFlags));
 			
-			l_bubbleArrowSprite.p_resizeBy2(l_margin/l_bubbleArrowSprite.p_height(),true,true);//Sprite
+			l_bubbleArrowSprite.p_resizeBy2(l_margin/l_bubbleArrowSprite.p_height(),true,true);
 			
 			p_setSize(l_bubbleBackSprite.p_width(),l_bubbleArrowSprite.p_height()+l_bubbleBackSprite.p_height(),true,true);
 			
 		}
 		
-		if (c_ArrayUtil2.m_areEqual(p_backColor,c_UIGraphics.m_COLOR_WHITE)==false)
+		if (!c_ArrayUtil2.m_areEqual(p_backColor,c_UIGraphics.m_COLOR_WHITE))
 		{
 			l_bubbleArrowSprite.p_setColor2(p_backColor);
 		}
@@ -168,25 +168,25 @@ class c_Callout extends c_Node2d implements c_IActionCallback,c_IUserInputReceiv
 		}
 		
 		// keep the arrow inside the safe area while still pointing at the target
-		if (p_isSafeBounds==true && p_targetToPoint!=null)
+		if (p_isSafeBounds && p_targetToPoint!=null)
 		{
 			// p_arrowPos is the arrow's fraction along the edge. It is moved so the bubble stays
 			// within half an arrow of the safe bounds. E.g. target x 50, width 400, pos 0.5, half
 			// arrow 10: 50-200 < 10, so pos becomes 40/400 = 0.1.
 			if (l_arrowOrientation==1 || l_arrowOrientation==3)
 			{				
-				float l_w2=l_bubbleArrowSprite.p_width()*0.5f;//Float
+				float l_halfArrowWidth=l_bubbleArrowSprite.p_width()*0.5f;
 				
-				if (p_targetToPoint.m_x-p_width()*p_arrowPos<l_w2)
+				if (p_targetToPoint.m_x-p_width()*p_arrowPos<l_halfArrowWidth)
 				{
-					p_arrowPos=(p_targetToPoint.m_x-l_w2)/p_width();	
+					p_arrowPos=(p_targetToPoint.m_x-l_halfArrowWidth)/p_width();	
 				}					
 				
-				float l_w3=p_targetToPoint.m_x+p_width()*(1.0f-p_arrowPos);//Float
+				float l_bubbleRight=p_targetToPoint.m_x+p_width()*(1.0f-p_arrowPos);
 				
-				float l_safeWidth=p_safeWidth-l_w2;//Float
+				float l_safeWidth=p_safeWidth-l_halfArrowWidth;
 				
-				if (l_w3>l_safeWidth)
+				if (l_bubbleRight>l_safeWidth)
 				{
 					p_arrowPos=1.0f-(l_safeWidth-p_targetToPoint.m_x)/p_width();						
 				}					
@@ -194,18 +194,18 @@ class c_Callout extends c_Node2d implements c_IActionCallback,c_IUserInputReceiv
 			else
 			{
 				
-				float l_h=l_bubbleArrowSprite.p_height()*0.5f;//Float
+				float l_halfArrowHeight=l_bubbleArrowSprite.p_height()*0.5f;
 				
-				if (p_targetToPoint.m_y-p_height()*p_arrowPos<l_h)
+				if (p_targetToPoint.m_y-p_height()*p_arrowPos<l_halfArrowHeight)
 				{
-					p_arrowPos=(p_targetToPoint.m_y-l_h)/p_height();					
+					p_arrowPos=(p_targetToPoint.m_y-l_halfArrowHeight)/p_height();					
 				}					
 				
-				float l_h3=p_targetToPoint.m_y+p_height()*(1.0f-p_arrowPos);//Float
+				float l_bubbleBottom=p_targetToPoint.m_y+p_height()*(1.0f-p_arrowPos);
 				
-				float l_safeHeight=p_safeHeight-l_h;//Float
+				float l_safeHeight=p_safeHeight-l_halfArrowHeight;
 				
-				if (l_h3>l_safeHeight)
+				if (l_bubbleBottom>l_safeHeight)
 				{
 					p_arrowPos=1.0f-(l_safeHeight-p_targetToPoint.m_y)/p_height();					
 				}
@@ -229,68 +229,37 @@ class c_Callout extends c_Node2d implements c_IActionCallback,c_IUserInputReceiv
 		
 		float[] l_arrowAnchorY=new float[]{0.5f,0.0f,0.5f,1.0f};
 		
-		 
-		
-		
 		float[] l_arrowOffsetX=new float[]{p_width(),p_width()*p_arrowPos,0.0f,p_width()*p_arrowPos};
 		
 		float[] l_arrowOffsetY=new float[]{p_height()*p_arrowPos,0.0f,p_height()*p_arrowPos,p_height()};
 		
-		 
-		
-		
 		boolean[] l_arrowMirrorX=new boolean[]{false,false,false,true};
 		
-		 
-		
-		
 		boolean[] l_arrowMirrorY=new boolean[]{false,false,true,false};
-		
-		 
-		
 		
 		float[] l_bubbleBackAnchorX=new float[]{0.0f,0.0f,1.0f,0.0f};
 		
 		float[] l_bubbleBackAnchorY=new float[]{0.0f,1.0f,0.0f,0.0f};
 		
-		 
+		float[] l_tipAnchorX=new float[]{1.0f,p_arrowPos,0.0f,p_arrowPos};
 		
-		
-		float[] l_failAnchorX=new float[]{1.0f,p_arrowPos,0.0f,p_arrowPos};
-		
-		 
-		
-		
-		float[] l_failAnchorY=new float[]{p_arrowPos,0.0f,p_arrowPos,1.0f};
-		
-		 
-		
+		float[] l_tipAnchorY=new float[]{p_arrowPos,0.0f,p_arrowPos,1.0f};
 		
 		l_bubbleBackSprite.p_setAnchorPoint(l_bubbleBackAnchorX[l_arrowOrientation],l_bubbleBackAnchorY[l_arrowOrientation]);
 		
 		l_bubbleArrowSprite.p_setAnchorPoint(l_arrowAnchorX[l_arrowOrientation],l_arrowAnchorY[l_arrowOrientation]);
 		
-		 
+		float[] l_bubbleBackOffsetX=new float[]{0.0f,0.0f,p_width(),0.0f};
 		
+		float[] l_bubbleBackOffsetY=new float[]{0.0f,p_height(),0.0f,0.0f};
 		
-		float[] l_BubbleBackMarginX=new float[]{0.0f,0.0f,p_width(),0.0f};
-		
-		float[] l_BubbleBackMarginY=new float[]{0.0f,p_height(),0.0f,0.0f};
-		
-		 
-		
-		l_bubbleBackSprite.p_setPosition(l_BubbleBackMarginX[l_arrowOrientation],l_BubbleBackMarginY[l_arrowOrientation]);
+		l_bubbleBackSprite.p_setPosition(l_bubbleBackOffsetX[l_arrowOrientation],l_bubbleBackOffsetY[l_arrowOrientation]);
 		
 		l_bubbleArrowSprite.p_setPosition(l_arrowOffsetX[l_arrowOrientation],l_arrowOffsetY[l_arrowOrientation]);
-		
-		 
-		
 		
 		l_bubbleArrowSprite.m_mirrorX=l_arrowMirrorX[l_arrowOrientation];
 		
 		l_bubbleArrowSprite.m_mirrorY=l_arrowMirrorY[l_arrowOrientation];
-		
-		 
 		
 		p_addChild(l_bubbleBackSprite);
 		
@@ -298,28 +267,28 @@ class c_Callout extends c_Node2d implements c_IActionCallback,c_IUserInputReceiv
 		
 		// The node's anchor sits on the arrow tip, so setting the callout's position places the
 		// tip on the target.
-		p_setAnchorPoint(l_failAnchorX[l_arrowOrientation],l_failAnchorY[l_arrowOrientation]);
+		p_setAnchorPoint(l_tipAnchorX[l_arrowOrientation],l_tipAnchorY[l_arrowOrientation]);
 		
 		p_visible2(false);
 		
 		// Full height is recorded before any show animation shrinks the node.
 		m_originalHeight=p_height();
 		
-		return this;//Self
+		return this;
 	}
 	
 	public final c_Callout m_Callout_new2()
 	{
 		super.m_Node2d_new();
 		
-		return this;//Self
+		return this;
 	}
 	
 	public final void p_show(boolean p_val)
 	{
 		
 		// Calls made during the 250 ms animation are dropped.
-		if (m_isAnimating==true)
+		if (m_isAnimating)
 		{
 			return;
 		}
@@ -330,14 +299,14 @@ class c_Callout extends c_Node2d implements c_IActionCallback,c_IUserInputReceiv
 		
 		m_isOut=!p_val;
 		
-		if (p_val==true)
+		if (p_val)
 		{
 			
 			p_visible2(true);
 			
 			// Opening starts at 10% of the full height and scales by 10 back to full size. Closing
 			// scales by 0.1.
-			p_resizeBy2(m_originalHeight*0.1f/p_height(),true,true);//Call
+			p_resizeBy2(m_originalHeight*0.1f/p_height(),true,true);
 			
 			p_addAction(new c_ScaleAction().m_ScaleAction_new(10.0f,250,this,23));
 		}
@@ -356,7 +325,7 @@ class c_Callout extends c_Node2d implements c_IActionCallback,c_IUserInputReceiv
 		
 		// While visible and closable, the callout takes all input, even touches outside it. Only a
 		// back or escape press, or a tap inside, closes it.
-		if (p_visible()==true && m_closable==true)//Node2d,
+		if (p_visible() && m_closable)
 		{
 			
 			if (bb_input.g_KeyHit(27)!=0 || bb_input.g_JoyHit(6,0)!=0 || bb_director.g_activity.p_isBackPressed(false))
@@ -368,7 +337,7 @@ class c_Callout extends c_Node2d implements c_IActionCallback,c_IUserInputReceiv
 			else
 			{
 				
-				if (bb_input.g_TouchHit(0)!=0 && p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))==true)//Node2d
+				if (bb_input.g_TouchHit(0)!=0 && p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0)))
 				{
 					p_show(false);
 					
@@ -390,15 +359,13 @@ class c_Callout extends c_Node2d implements c_IActionCallback,c_IUserInputReceiv
 	public final void p_onActionComplete(c_Action p_triggeredAction,c_Node2d p_node2d)
 	{
 	
-		
-		
 		m_isAnimating=false;
 		
 		// Visibility follows the direction of the finished animation. The callback fires only
 		// after closing.
-		p_visible2(!m_isOut);//Node2d
+		p_visible2(!m_isOut);
 		
-		if (m_isOut==true)
+		if (m_isOut)
 		{
 			
 			if (m_callback!=null)

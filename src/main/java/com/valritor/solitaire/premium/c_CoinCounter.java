@@ -8,12 +8,6 @@ class c_CoinCounter extends c_Node2d implements c_IUserInputReceiver
 	
 	int m__value;
 	
-	
-	
-	
-	
-	
-	
 	c_CoinCounter()
 	{
 		super();
@@ -27,7 +21,7 @@ class c_CoinCounter extends c_Node2d implements c_IUserInputReceiver
 	
 	public final void p_value(int p_v)
 	{		
-		m_counter.p_setText2(String.valueOf(p_v),"");//Call
+		m_counter.p_setText2(String.valueOf(p_v),"");
 		
 		m__value=p_v;		
 		
@@ -49,9 +43,7 @@ class c_CoinCounter extends c_Node2d implements c_IUserInputReceiver
 		
 		m_currencyId=p_currencyId;
 		
-		c_Sprite l_coin=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("images/coin.png", "",1,c_Image.m_DefaultFlags));//Sprite
-		
-		m_coin=l_coin;
+		m_coin=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("images/coin.png", "",1,c_Image.m_DefaultFlags));
 		
 		m_coin.p_resizeBy2(p_Height*0.9f/m_coin.p_height(),true,true);
 		
@@ -61,9 +53,7 @@ class c_CoinCounter extends c_Node2d implements c_IUserInputReceiver
 		
 		p_addChild(m_coin);
 		
-		c_Label l_counter=new c_Label().m_Label_new("",bb_uigraphics.g_boldFont,1.0f,1,false,false,0.0f,0.0f,"");//Label
-		
-		m_counter=l_counter;
+		m_counter=new c_Label().m_Label_new("",bb_uigraphics.g_boldFont,1.0f,1,false,false,0.0f,0.0f,"");
 		
 		m_counter.p_resizeBy2(p_Height*0.85f/m_counter.p_height(),true,true);
 		
@@ -75,7 +65,7 @@ class c_CoinCounter extends c_Node2d implements c_IUserInputReceiver
 		
 		p_addChild(m_counter);
 		
-		c_Sprite l_plus=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("images/plus.png", "",1,c_Image.m_DefaultFlags));//Sprite
+		c_Sprite l_plus=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("images/plus.png", "",1,c_Image.m_DefaultFlags));
 		
 		// The plus icon is 55% of the coin's width and is a child of the coin, so it moves with
 		// it.
@@ -85,31 +75,31 @@ class c_CoinCounter extends c_Node2d implements c_IUserInputReceiver
 		
 		m_coin.p_addChild(l_plus);
 		
-		p_value(0);//Call
+		p_value(0);
 		
-		return this;//Self
+		return this;
 	}
 	
 	public final c_CoinCounter m_CoinCounter_new2()
 	{
 		super.m_Node2d_new();
 		
-		return this;//Self
+		return this;
 	}
 	
 	@Override
 	public final boolean p_receiveInput()
 	{
-		boolean l_consumed=false;//Bool
+		boolean l_consumed=false;
 		
 		// A tap inside is always consumed. The active scene is asked to top up only if it
 		// implements c_ICoinCounterCallback.
-		if (bb_input.g_TouchHit(0)!=0 && p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))==true)//Node2d
+		if (bb_input.g_TouchHit(0)!=0 && p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0)))
 		{
 			if (bb_director.g_activeScene!=null)
 			{
 				
-				c_ICoinCounterCallback l_iCoinCounter=bb_std_lang.as(c_ICoinCounterCallback.class,bb_director.g_activeScene);//ICoinCounterCallback
+				c_ICoinCounterCallback l_iCoinCounter=bb_std_lang.as(c_ICoinCounterCallback.class,bb_director.g_activeScene);
 				
 				if (l_iCoinCounter!=null)
 				{
@@ -117,7 +107,7 @@ class c_CoinCounter extends c_Node2d implements c_IUserInputReceiver
 				}
 			}
 			
-			l_consumed=true;//Bool
+			l_consumed=true;
 		}
 		
 		return l_consumed;
