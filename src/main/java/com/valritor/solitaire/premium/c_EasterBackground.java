@@ -64,7 +64,7 @@ class c_EasterBackground extends c_Node2d implements c_IActionCallback {
 		m_eggLarge.p_resizeBy2(m_elFullHeight*.1f/m_eggLarge.p_height(),true,true);
 		m_eggLarge.p_addAction(new c_ScaleAction().m_ScaleAction_new(10.0f,500,null,23));
 		// Medium and small eggs reappear on close only while m_withFrontEggs is set.
-		if(m_withFrontEggs==true){
+		if(m_withFrontEggs){
 			m_eggMedium.p_visible2(true);
 			m_eggMedium.p_setAlpha(0.0f,true);
 			m_eggMedium.p_resizeBy2(m_emFullHeight*.1f/m_eggMedium.p_height(),true,true);
@@ -99,7 +99,7 @@ class c_EasterBackground extends c_Node2d implements c_IActionCallback {
 			int t_during=(int)(bb_math.g_Abs2((m_hillsLeft.p_x()-m_hlClosedX)/(m_hlOpenX-m_hlClosedX))*1000.0f);
 			// Only the left hills report completion. p_onActionComplete then snaps every sprite to
 			// its final position, so the other tweens need no callback.
-			m_hillsLeft.p_addAction(new c_MoveToWithTweenAction().m_MoveToWithTweenAction_new(m_hlClosedX,m_hlY,t_during,(c_IActionCallback)(this),2));
+			m_hillsLeft.p_addAction(new c_MoveToWithTweenAction().m_MoveToWithTweenAction_new(m_hlClosedX,m_hlY,t_during,this,2));
 			m_hillsRight.p_addAction(new c_MoveToWithTweenAction().m_MoveToWithTweenAction_new(m_hrClosedX,m_hrY,t_during,null,2));
 			m_hillsCenter.p_addAction(new c_MoveToWithTweenAction().m_MoveToWithTweenAction_new(m_hcClosedX,m_hcY,t_during,null,2));
 			c_TimerAction t_t5=new c_TimerAction().m_TimerAction_new(100,0,null,false);
@@ -143,7 +143,7 @@ class c_EasterBackground extends c_Node2d implements c_IActionCallback {
 		p_startOpen();
 		if(t_animate){
 			int t_during=(int)(bb_math.g_Abs2((m_hillsLeft.p_x()-m_hlOpenX)/(m_hlOpenX-m_hlClosedX))*1000.0f);
-			m_hillsLeft.p_addAction(new c_MoveToWithTweenAction().m_MoveToWithTweenAction_new(m_hlOpenX,m_hlY,t_during,(c_IActionCallback)(this),2));
+			m_hillsLeft.p_addAction(new c_MoveToWithTweenAction().m_MoveToWithTweenAction_new(m_hlOpenX,m_hlY,t_during,this,2));
 			m_hillsRight.p_addAction(new c_MoveToWithTweenAction().m_MoveToWithTweenAction_new(m_hrOpenX,m_hrY,t_during,null,2));
 			m_hillsCenter.p_addAction(new c_MoveToWithTweenAction().m_MoveToWithTweenAction_new(m_hcOpenX,m_hcY,t_during,null,2));
 			c_TimerAction t_t7=new c_TimerAction().m_TimerAction_new(100,0,null,false);
@@ -265,7 +265,7 @@ class c_EasterBackground extends c_Node2d implements c_IActionCallback {
 	public final void p_frontEggsVisible(boolean t_isVisible){
 		// Showing only sets the flag. The eggs become visible at the next p_finalizeClose.
 		m_withFrontEggs=t_isVisible;
-		if(t_isVisible==false){
+		if(!t_isVisible){
 			m_eggMedium.p_visible2(false);
 			m_eggSmall.p_visible2(false);
 		}

@@ -95,7 +95,7 @@ class c_LanguageScene extends c_Scene implements c_IBackgroundCallback{
 						c_ProgressManager.m_saveData(false);
 						c_TutorialManager.m_clearCache();
 						// Assumes g_activity is a c_GameActivity.
-						c_GameActivity t_activity=(c_GameActivity)bb_std_lang.as(c_GameActivity.class,bb_director.g_activity);
+						c_GameActivity t_activity=bb_std_lang.as(c_GameActivity.class,bb_director.g_activity);
 						t_activity.p_loadFonts();
 					}
 					c_IEnumerator2 t_enum=m_buttons.p_ObjectEnumerator();

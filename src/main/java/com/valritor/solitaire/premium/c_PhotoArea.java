@@ -29,7 +29,7 @@ class c_PhotoArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCall
 		super.m_Node2d_new();
 		m_puzzleScene=t_puzzleScene;
 		p_setSize(t_width,t_height,true,true);
-		m_refreshTimer=(new c_TimerAction().m_TimerAction_new(100,0,(c_IActionCallback)(this),true));
+		m_refreshTimer=(new c_TimerAction().m_TimerAction_new(100,0,this,true));
 		return this;
 	}
 	public final c_PhotoArea m_PhotoArea_new2(){
@@ -86,7 +86,7 @@ class c_PhotoArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCall
 		if(m_zoomedPhoto!=null){
 			return false;
 		}
-		if(m_isMoving==true){
+		if(m_isMoving){
 			return false;
 		}
 		return true;
@@ -104,7 +104,7 @@ class c_PhotoArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCall
 		int t_i=t_focusIndex-1;
 		while(t_i>=0){
 			c_FramedPhoto t_p=m_photos.p_Get2(t_i);
-			if(t_p.p_visible()==true){
+			if(t_p.p_visible()){
 				m_maxOffset+=t_l.m_stdWidth*0.50f+t_p.m_stdWidth*0.50f-p_height()*0.10f;
 				t_l=t_p;
 			}
@@ -115,7 +115,7 @@ class c_PhotoArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCall
 		t_i=t_focusIndex+1;
 		while(t_i<m_photos.p_Size()){
 			c_FramedPhoto t_p2=m_photos.p_Get2(t_i);
-			if(t_p2.p_visible()==true){
+			if(t_p2.p_visible()){
 				m_minOffset-=t_r.m_stdWidth*0.50f+t_p2.m_stdWidth*0.50f-p_height()*0.10f;
 				t_r=t_p2;
 			}
@@ -126,8 +126,7 @@ class c_PhotoArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCall
 	public final float p_calculatePhotoScale(c_FramedPhoto t_p){
 		// Gives 1.0 at the area centre, falling linearly to 0.75 once the distance reaches
 		// stdWidth. For example, half a width away gives 0.875.
-		float t_dist=(1.0f-bb_math.g_Clamp2(bb_math.g_Abs2(p_width()*0.50f-t_p.p_centerX())/t_p.m_stdWidth,0.0f,1.0f)*0.25f);
-		return t_dist;
+		return 1.0f-bb_math.g_Clamp2(bb_math.g_Abs2(p_width()*0.50f-t_p.p_centerX())/t_p.m_stdWidth,0.0f,1.0f)*0.25f;
 	}
 	/**
 	 * Spacing uses stdWidth minus the same gap as updateScrollLimits. Both must change together,
@@ -145,7 +144,7 @@ class c_PhotoArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCall
 		int t_i=t_focusIndex-1;
 		while(t_i>=0){
 			c_FramedPhoto t_p=m_photos.p_Get2(t_i);
-			if(t_p.p_visible()==true){
+			if(t_p.p_visible()){
 				t_p.p_setPosition(t_l-t_p.m_stdWidth*0.50f,p_height()*0.50f);
 				t_p.p_setScale2(p_calculatePhotoScale(t_p));
 				t_l=t_p.p_x()-t_p.m_stdWidth*0.50f+t_gap;
@@ -156,7 +155,7 @@ class c_PhotoArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCall
 		int t_i2=t_focusIndex+1;
 		while(t_i2<m_photos.p_Size()){
 			c_FramedPhoto t_p2=m_photos.p_Get2(t_i2);
-			if(t_p2.p_visible()==true){
+			if(t_p2.p_visible()){
 				t_p2.p_setPosition(t_r+t_p2.m_stdWidth*0.50f,p_height()*0.50f);
 				t_p2.p_setScale2(p_calculatePhotoScale(t_p2));
 				t_r=t_p2.p_x()+t_p2.m_stdWidth*0.50f-t_gap;
@@ -171,7 +170,7 @@ class c_PhotoArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCall
 		if(t_visiblePuzzles.p_Size()==0){
 			return;
 		}
-		if(p_canRefresh()==true){
+		if(p_canRefresh()){
 			p_removeAction(m_refreshTimer);
 			m_pendingVisiblePuzzles=null;
 			boolean t_restatePlacement=false;
@@ -197,7 +196,7 @@ class c_PhotoArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCall
 				c_IEnumerator6 t_2=m_photos.p_ObjectEnumerator();
 				while(t_2.p_HasNext()){
 					c_FramedPhoto t_photo2=t_2.p_NextObject();
-					if(t_photo2.p_visible()==true){
+					if(t_photo2.p_visible()){
 						m_photoInFocus=t_photo2;
 						break;
 					}
@@ -210,7 +209,7 @@ class c_PhotoArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCall
 					int t_l=t_focusIndex-1;
 					while(t_l>=0){
 						c_FramedPhoto t_p=m_photos.p_Get2(t_l);
-						if(t_p.p_visible()==true){
+						if(t_p.p_visible()){
 							m_photoInFocus=t_p;
 							break;
 						}
@@ -220,7 +219,7 @@ class c_PhotoArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCall
 						int t_r=t_focusIndex+1;
 						while(t_r<m_photos.p_Size()){
 							c_FramedPhoto t_p2=m_photos.p_Get2(t_r);
-							if(t_p2.p_visible()==true){
+							if(t_p2.p_visible()){
 								m_photoInFocus=t_p2;
 								break;
 							}
@@ -279,7 +278,7 @@ class c_PhotoArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCall
 		c_IEnumerator6 t_=m_photos.p_ObjectEnumerator();
 		while(t_.p_HasNext()){
 			c_FramedPhoto t_p=t_.p_NextObject();
-			if(t_p.p_visible()==true){
+			if(t_p.p_visible()){
 				t_sum+=1;
 			}
 		}
@@ -304,7 +303,7 @@ class c_PhotoArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCall
 		// Animates the photo's current distance from centre down to 0. m_isMoving blocks new
 		// touches and refreshes until the OffsetChangeAction completes.
 		float t_offsetToCenter=m_photoInFocus.p_x()-p_width()*0.50f;
-		p_addAction((new c_OffsetChangeAction().m_OffsetChangeAction_new(t_offsetToCenter,0.0f,250,(c_IActionCallback)(this),2)));
+		p_addAction((new c_OffsetChangeAction().m_OffsetChangeAction_new(t_offsetToCenter,0.0f,250,this,2)));
 		m_isMoving=true;
 		return;
 	}
@@ -318,7 +317,7 @@ class c_PhotoArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCall
 		int t_i=0;
 		while(t_i<m_photos.p_Size()){
 			c_FramedPhoto t_p=m_photos.p_Get2(t_i);
-			if(t_p.p_visible()==true){
+			if(t_p.p_visible()){
 				float t_dist=bb_math.g_Abs2(p_width()*0.50f-t_p.p_x());
 				if(t_associatedIndex<0 || t_dist<t_assocDist){
 					t_associatedIndex=t_i;
@@ -331,7 +330,7 @@ class c_PhotoArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCall
 			return;
 		}
 		// A short one-way swipe still advances to the next visible photo in the swipe direction
-		if(m_photoInFocus!=null && m_wasOneWayGesture==true && m_photoInFocus.m_stdWidth*0.50f>=bb_math.g_Abs2(m_touchOffset)){
+		if(m_photoInFocus!=null && m_wasOneWayGesture && m_photoInFocus.m_stdWidth*0.50f>=bb_math.g_Abs2(m_touchOffset)){
 			t_navFound=false;
 			// The sign is negated, so dragging left (negative offset) steps to a higher index.
 			// Hidden photos are skipped. Running off either end keeps the nearest photo.
@@ -344,12 +343,12 @@ class c_PhotoArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCall
 					t_navFound=true;
 				}else{
 					c_FramedPhoto t_p2=m_photos.p_Get2(t_newIdx);
-					if(t_p2.p_visible()==true){
+					if(t_p2.p_visible()){
 						t_navFound=true;
 						t_associatedIndex=t_newIdx;
 					}
 				}
-			}while(!(t_navFound==true));
+			}while(!t_navFound);
 		}
 		p_replaceFocusedWith(m_photos.p_Get2(t_associatedIndex));
 		return;
@@ -366,19 +365,19 @@ class c_PhotoArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCall
 			if(bb_input.g_TouchHit(0)!=0){
 				// A new press is ignored while the strip is still animating.
 				if(m_isMoving==false){
-					if(p_containsPoint((float)bb_input.g_TouchX(0),(float)bb_input.g_TouchY(0))){
-						m_downX=(float)bb_input.g_TouchX(0);
-						m_downY=(float)bb_input.g_TouchY(0);
+					if(p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
+						m_downX=bb_input.g_TouchX(0);
+						m_downY=bb_input.g_TouchY(0);
 						m_wasTouched=true;
 						return true;
 					}
 				}
 			}else{
 				if(bb_input.g_TouchDown(0)!=0){
-					if(m_wasTouched==true){
-						float t_offset=(float)bb_input.g_TouchX(0)-m_downX;
-						if(m_wasScrolled==true){
-							if(m_wasOneWayGesture==true){
+					if(m_wasTouched){
+						float t_offset=bb_input.g_TouchX(0)-m_downX;
+						if(m_wasScrolled){
+							if(m_wasOneWayGesture){
 								// Stays true only while the drag distance never shrinks. Any turn
 								// back clears it for the rest of the gesture.
 								m_wasOneWayGesture=bb_math.g_Abs2(t_offset)>=bb_math.g_Abs2(m_touchOffset);
@@ -392,25 +391,25 @@ class c_PhotoArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCall
 							}
 						}
 						m_touchOffset=t_offset;
-						if(m_isMoving==true){
+						if(m_isMoving){
 							p_placePhotos(bb_math.g_Clamp2(t_offset,m_minOffset,m_maxOffset));
 						}
 						return true;
 					}
 				}else{
-					if(m_wasTouched==true){
-						if(m_wasScrolled==true){
+					if(m_wasTouched){
+						if(m_wasScrolled){
 							p_finalizeScroll();
 						}else{
 							// Uses the press position. A tap on the focused photo toggles its
 							// state, and a tap on another visible photo scrolls it to the centre.
-							if(m_photoInFocus!=null && m_photoInFocus.p_visible()==true && m_photoInFocus.p_containsPoint(m_downX,m_downY)==true){
+							if(m_photoInFocus!=null && m_photoInFocus.p_visible() && m_photoInFocus.p_containsPoint(m_downX,m_downY)){
 								m_photoInFocus.p_changeState();
 							}else{
 								int t_i=0;
 								while(t_i<m_photos.p_Size()){
 									c_FramedPhoto t_p=m_photos.p_Get2(t_i);
-									if(t_p.p_visible()==true && t_p.p_containsPoint(m_downX,m_downY)==true){
+									if(t_p.p_visible() && t_p.p_containsPoint(m_downX,m_downY)){
 										p_replaceFocusedWith(t_p);
 										break;
 									}

@@ -136,22 +136,22 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 	 * it at zero, so the next call tries again. Returns true only when an ad was shown.
 	 */
 	public final boolean p_showInterstitial() {
-		boolean t_wantsAd=false;
+		boolean t_adShown=false;
 		int t_counter=bb_director.g_sharedPreferences.p_GetItem3("IACD",bb_.g_INTERSTITIAL_AD_INITIAL_COUNTDOWN);
 		if(t_counter<=0){
-			t_wantsAd=p_showCPAdDialog();
+			t_adShown=p_showCPAdDialog();
 			int t_netAdResult=-1;
-			if(!t_wantsAd){
+			if(!t_adShown){
 				t_netAdResult=p_showNetworkAd();
-				t_wantsAd=t_netAdResult==0;
+				t_adShown=t_netAdResult==0;
 			}
 			// With the stubs below always returning false and -1, this branch always resets the
 			// counter and the method returns false.
-			if(t_wantsAd || t_netAdResult==-1){
+			if(t_adShown || t_netAdResult==-1){
 				bb_director.g_sharedPreferences.p_AddPrim2("IACD",bb_.g_INTERSTITIAL_AD_FREQUENCY);
 				bb_director.g_sharedPreferences.p_commit(false);
 			}
-			return t_wantsAd;
+			return t_adShown;
 		}else{
 			bb_director.g_sharedPreferences.p_AddPrim2("IACD",t_counter-1);
 			bb_director.g_sharedPreferences.p_commit(false);
@@ -496,7 +496,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 			// Four bursts at delays 0, 0.25, 0.5 and 0.75 seconds, at random x and in the upper
 			// half.
 			for(int t_i=0;t_i<=3;t_i=t_i+1){
-				p_fireEmitter(t_i,bb_random.g_Rnd3(p_width()),bb_random.g_Rnd3(p_height()*0.5f),(float)(t_i)*0.25f);
+				p_fireEmitter(t_i,bb_random.g_Rnd3(p_width()),bb_random.g_Rnd3(p_height()*0.5f),t_i*0.25f);
 			}
 			bb_director.g_soundManager.p_playSound(1,-1,1.0f);
 		}
@@ -514,10 +514,10 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene, c_IDialogCallback
 			m_msgLabel.p_visible2(true);
 			m_msgLabel.p_setText2(t_msg,"");
 		}
-		float t_minLabelHalfHeight=p_safeHeight()*0.1f;
+		float t_maxLabelHeight=p_safeHeight()*0.1f;
 		// Scales by the smaller factor: a label 50 high and 400 wide with safe height 1000 and
 		// width 600 gives min(2, 1.2), so 1.2.
-		m_msgLabel.p_resizeBy2(bb_math.g_Min2(t_minLabelHalfHeight/m_msgLabel.p_height(),p_width()*0.8f/m_msgLabel.p_width()),true,true);
+		m_msgLabel.p_resizeBy2(bb_math.g_Min2(t_maxLabelHeight/m_msgLabel.p_height(),p_width()*0.8f/m_msgLabel.p_width()),true,true);
 		float t_buttonHeight=p_safeHeight()*0.075f;
 		// Button width is four times its height, capped at half the screen width.
 		float t_buttonWidth=bb_math.g_Min2(t_buttonHeight*4.0f,p_width()*0.5f);

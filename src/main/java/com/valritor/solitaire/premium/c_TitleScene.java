@@ -31,7 +31,7 @@ class c_TitleScene extends c_Scene implements c_IBackgroundCallback, c_IDialogCa
 		m_playButton=new c_PlayButton().m_PlayButton_new(p_width()*.8f,p_safeHeight()*.1f);
 		m_playButton.p_setPosition(p_width()*.5f,p_safeTopY()+p_safeHeight()*.38f);
 		p_addChild(m_playButton);
-		m_resetDialog=new c_ResetDialog().m_ResetDialog_new(p_safeHeight()*.4f,p_safeHeight()*.45f,c_UIText.m_reset[bb_director.g_uiLanguageId]+"?",(c_IDialogCallback)(this));
+		m_resetDialog=new c_ResetDialog().m_ResetDialog_new(p_safeHeight()*.4f,p_safeHeight()*.45f,c_UIText.m_reset[bb_director.g_uiLanguageId]+"?",this);
 		m_resetDialog.p_setPosition(p_centerX(),p_safeTopY()+p_safeHeight()*.45f);
 		m_resetDialog.p_visible2(false);
 		p_addChild2(m_resetDialog,11);
@@ -84,7 +84,7 @@ class c_TitleScene extends c_Scene implements c_IBackgroundCallback, c_IDialogCa
 		if((t_popup)!=null){
 			t_popup.p_setMsg(t_title,t_text);
 		}else{
-			t_popup=new c_TextPopup().m_TextPopup_new(p_safeHeight()*.4f,p_safeHeight()*.38f,t_title,t_text,(c_IDialogCallback)(this),.04f);
+			t_popup=new c_TextPopup().m_TextPopup_new(p_safeHeight()*.4f,p_safeHeight()*.38f,t_title,t_text,this,.04f);
 			t_popup.p_setPosition(p_width()*.5f,p_safeTopY()+p_safeHeight()*.5f);
 			t_popup.p_visible2(false);
 			p_addChild2(t_popup,t_zIndex);
