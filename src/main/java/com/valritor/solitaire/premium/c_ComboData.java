@@ -69,8 +69,8 @@ class c_ComboData
 			int i = 0;
 			// Cell count is the side squared, e.g. level 2 gives 5x5 = 25 cells; all five boards
 			// total 9+16+25+36+49 = 135 cells.
-			int cols = rc * rc;
-			while(i < cols)
+			int cellCount = rc * rc;
+			while(i < cellCount)
 			{
 				i += 1;
 				data.p_AddString("");

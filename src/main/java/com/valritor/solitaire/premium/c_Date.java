@@ -299,11 +299,11 @@ class c_Date implements c_IComparable
 				j2 += 1;
 			}
 		}
-		int j5 = bb_math.g_Abs(secs);
+		int i4 = bb_math.g_Abs(secs);
 		if (secs > 0)
 		{
 			int j6 = 0;
-			while(j6 < j5)
+			while(j6 < i4)
 			{
 				this.p_addOneSecond();
 				j6 += 1;
@@ -313,7 +313,7 @@ class c_Date implements c_IComparable
 		if (secs < 0)
 		{
 			int j2 = 0;
-			while(j2 < j5)
+			while(j2 < i4)
 			{
 				this.p_subtractOneSecond();
 				j2 += 1;

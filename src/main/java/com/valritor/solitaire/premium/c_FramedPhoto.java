@@ -169,9 +169,9 @@ class c_FramedPhoto extends c_Node2d implements c_IActionCallback, c_IUserInputR
             // The frame returns under this node, centred, and is refitted to this node's size.
             p_addChild(m_frame);
             m_frame.p_setPosition(p_width()*.5f,p_height()*.5f);
-            float factorW=p_height()/m_frame.p_height();
-            float factorH=p_width()/m_frame.p_width();
-            float factor=bb_math.g_Min2(factorW,factorH);
+            float factorH=p_height()/m_frame.p_height();
+            float factorW=p_width()/m_frame.p_width();
+            float factor=bb_math.g_Min2(factorH,factorW);
             m_frame.p_resizeBy2(factor,true,true);
             m_frame.p_showFrame(true);
             m_frame.p_showShadow(true);

@@ -20,8 +20,8 @@ class c_PictureFrame extends c_Node2d{
 		p_addChild2(m_shadow,-1);
 		return this;
 	}
-	public final void p_setSize(float t_w,float t_h,boolean t_w2,boolean t_h2){
-		super.p_setSize(t_w,t_h,t_w2,t_h2);
+	public final void p_setSize(float t_w,float t_h,boolean t_resizeChildren,boolean t_repositionChildren){
+		super.p_setSize(t_w,t_h,t_resizeChildren,t_repositionChildren);
 		if(m_frame!=null){
 			m_frame.p_setSize(t_w,t_h,true,true);
 			m_frame.p_setPosition(t_w*0.5f,t_h*0.5f);

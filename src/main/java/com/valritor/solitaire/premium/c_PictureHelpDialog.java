@@ -7,8 +7,8 @@ class c_PictureHelpDialog extends c_Popup{
 	 */
 	c_MenuButtonWithCoins[] m_buttons=new c_MenuButtonWithCoins[bb_std_lang.length(c_TextManager.m_hbBigText[bb_director.g_uiLanguageId])];
 	int[] m_cost=new int[bb_std_lang.length(c_TextManager.m_hbBigText[bb_director.g_uiLanguageId])];
-	public final c_PictureHelpDialog m_PictureHelpDialog_new(float t_w,float t_h,String t_appName,c_IDialogCallback t_callback){
-		super.m_Popup_new(t_w,t_h,t_appName,t_callback);
+	public final c_PictureHelpDialog m_PictureHelpDialog_new(float t_w,float t_h,String t_title,c_IDialogCallback t_callback){
+		super.m_Popup_new(t_w,t_h,t_title,t_callback);
 		float t_bh=t_h-m_headerBg.p_bottom();
 		// Each button takes one height plus a 0.1 gap, with one extra gap at the end, so n buttons
 		// need n*1.1+0.1 heights. For example, a 340 body with 3 buttons gives height 100, step

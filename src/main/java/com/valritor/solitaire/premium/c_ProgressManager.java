@@ -99,15 +99,15 @@ class c_ProgressManager{
 		// status. Purchased letters use "o" plus the index.
 		return t_puzzle.p_GetItem3("s"+String.valueOf(t_index),0);
 	}
-	public static c_JSONArray m_getPurchaseLetters(c_JSONObject t_o,int t_index){
-		if(t_o==null){
+	public static c_JSONArray m_getPurchaseLetters(c_JSONObject t_puzzle,int t_index){
+		if(t_puzzle==null){
 			return new c_JSONArray().m_JSONArray_new();
 		}
 		String t_key="o"+String.valueOf(t_index);
-		if(t_o.p_isWrongTypeOrMissing(t_key,2)){
+		if(t_puzzle.p_isWrongTypeOrMissing(t_key,2)){
 			return new c_JSONArray().m_JSONArray_new();
 		}
-		return bb_std_lang.as(c_JSONArray.class,t_o.p_GetItem(t_key));
+		return bb_std_lang.as(c_JSONArray.class,t_puzzle.p_GetItem(t_key));
 	}
 	public static c_JSONArray m_getSavedBoards(c_JSONObject t_combo){
 		if(t_combo==null || t_combo.p_isWrongTypeOrMissing("boards",2)){
@@ -119,44 +119,44 @@ class c_ProgressManager{
 		// Defaults to 1 when no id is stored.
 		return m_langPack.p_GetItem3("next",1);
 	}
-	public static void m_setPuzzleId(c_JSONObject t_combo,int t_puzzleId){
-		t_combo.p_AddPrim2("p",t_puzzleId);
+	public static void m_setPuzzleId(c_JSONObject t_puzzle,int t_puzzleId){
+		t_puzzle.p_AddPrim2("p",t_puzzleId);
 	}
-	public static void m_setPuzzleStatus(c_JSONObject t_combo,int t_status){
-		t_combo.p_AddPrim2("s",t_status);
+	public static void m_setPuzzleStatus(c_JSONObject t_puzzle,int t_status){
+		t_puzzle.p_AddPrim2("s",t_status);
 	}
 	public static void m_setWordStatus(c_JSONObject t_puzzle,int t_wordIndex,int t_wordStatus){
 		t_puzzle.p_AddPrim2("s"+String.valueOf(t_wordIndex),t_wordStatus);
 	}
-	public static void m_setPurchasedLetters(c_JSONObject t_o,int t_index,c_JSONArray t_puzzle){
-		t_o.p_AddItem("o"+String.valueOf(t_index),t_puzzle);
+	public static void m_setPurchasedLetters(c_JSONObject t_puzzle,int t_index,c_JSONArray t_letters){
+		t_puzzle.p_AddItem("o"+String.valueOf(t_index),t_letters);
 	}
-	public static void m_addPuzzleState(c_JSONObject t_o,c_JSONObject t_puzzle){
+	public static void m_addPuzzleState(c_JSONObject t_combo,c_JSONObject t_puzzle){
 		c_JSONArray t_puzzles;
 		// The array is created on first use, and entries are appended in call order.
-		if(t_o.p_isWrongTypeOrMissing("puzzles",2)){
+		if(t_combo.p_isWrongTypeOrMissing("puzzles",2)){
 			t_puzzles=new c_JSONArray().m_JSONArray_new();
-			t_o.p_AddItem("puzzles",t_puzzles);
+			t_combo.p_AddItem("puzzles",t_puzzles);
 		}else{
-			t_puzzles=bb_std_lang.as(c_JSONArray.class,t_o.p_GetItem("puzzles"));
+			t_puzzles=bb_std_lang.as(c_JSONArray.class,t_combo.p_GetItem("puzzles"));
 		}
 		t_puzzles.p_AddItem2(t_puzzle);
 	}
-	public static void m_addBoardState(c_JSONObject t_o,String t_o2){
+	public static void m_addBoardState(c_JSONObject t_combo,String t_board){
 		c_JSONArray t_boards;
-		if(t_o.p_isWrongTypeOrMissing("boards",2)){
+		if(t_combo.p_isWrongTypeOrMissing("boards",2)){
 			t_boards=new c_JSONArray().m_JSONArray_new();
-			t_o.p_AddItem("boards",t_boards);
+			t_combo.p_AddItem("boards",t_boards);
 		}else{
-			t_boards=bb_std_lang.as(c_JSONArray.class,t_o.p_GetItem("boards"));
+			t_boards=bb_std_lang.as(c_JSONArray.class,t_combo.p_GetItem("boards"));
 		}
-		t_boards.p_AddPrim8(t_o2);
+		t_boards.p_AddPrim8(t_board);
 	}
 	/**
 	 * These setters change only memory; m_saveData must run for them to persist.
 	 */
-	public static void m_setComboState(c_JSONObject t_o){
-		m_langPack.p_AddItem("combo",t_o);
+	public static void m_setComboState(c_JSONObject t_combo){
+		m_langPack.p_AddItem("combo",t_combo);
 	}
 	public static void m_setNextPuzzleId(int t_next){
 		m_langPack.p_AddPrim2("next",t_next);

@@ -59,12 +59,11 @@ class c_Tile extends c_Node2d{
 		super.m_Node2d_new();
 		this.m_levelId=t_levelId;
 		p_setSize(t_width,t_height,true,true);
-		c_Image t_bodyImage=bb_director.g_imagePool.p_getCached("images/tile.png","",1,c_Image.m_DefaultFlags);
-		m_body=new c_Sprite().m_Sprite_new(t_bodyImage);
+		m_body=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("images/tile.png","",1,c_Image.m_DefaultFlags));
 		// Widens the body by 0.5/24 of the width on each side, e.g. width 240 gives a 250-wide
 		// body.
-		float t_tileExtraHeightRatio=0.5f/24.0f;
-		m_body.p_setSize(t_width+t_width*2.0f*t_tileExtraHeightRatio,t_height,true,true);
+		float t_tileExtraWidthRatio=0.5f/24.0f;
+		m_body.p_setSize(t_width+t_width*2.0f*t_tileExtraWidthRatio,t_height,true,true);
 		m_body.p_setPosition(t_width*0.5f,t_height*0.5f);
 		p_addChild(m_body);
 		m_body_selected=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("images/tile_selected.png","",1,c_Image.m_DefaultFlags));

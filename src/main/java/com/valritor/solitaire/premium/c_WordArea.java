@@ -32,36 +32,37 @@ class c_WordArea extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 		this.m_isShuffleMode = false;
 		this.m_isLocked = false;
 	}
-	public final c_WordArea m_WordArea_new(float f,float f2,c_IPuzzleScene p_puzzleScene){
+	public final c_WordArea m_WordArea_new(float p_areaWidth,float p_areaHeight,c_IPuzzleScene p_puzzleScene){
 		super.m_Node2d_new();
 		this.m_puzzleScene = p_puzzleScene;
-		p_setSize(f,f2,true,true);
+		p_setSize(p_areaWidth,p_areaHeight,true,true);
 		float _spacing=c_UIGraphics.m_SAFE_HEIGHT()*0.055f;
 		// The box width is capped at four times the area height and leaves three spacings for the
-		// nav buttons. For example, f=1000, f2=100 and spacing 50 give min(400, 850) = 400.
-		float _w=bb_math.g_Min2(f2*4.0f,f-_spacing*3.0f);
-		float _buttonHeight=f2*0.48f;
+		// nav buttons. For example, p_areaWidth=1000, p_areaHeight=100 and spacing 50 give
+		// min(400, 850) = 400.
+		float _w=bb_math.g_Min2(p_areaHeight*4.0f,p_areaWidth-_spacing*3.0f);
+		float _buttonHeight=p_areaHeight*0.48f;
 		float _actionButtonWidth=_buttonHeight*4.0f;
 		this.m_boxPlace=new c_Node2d().m_Node2d_new();
-		this.m_boxPlace.p_setSize(_w,f2*0.45f,true,true);
-		this.m_boxPlace.p_setPosition(f*0.5f,this.m_boxPlace.p_height()*0.5f);
+		this.m_boxPlace.p_setSize(_w,p_areaHeight*0.45f,true,true);
+		this.m_boxPlace.p_setPosition(p_areaWidth*0.5f,this.m_boxPlace.p_height()*0.5f);
 		p_addChild(this.m_boxPlace);
 		for(int i=0;i<=1;i=i+1){
 			// i*2-1 gives direction -1 for index 0 (previous) and +1 for index 1 (next).
 			// p_updateButtons relies on this order.
 			c_NavButton _navButton=new c_NavButton().m_NavButton_new(_spacing,i*2-1);
-			_navButton.p_setPosition(f*0.5f+_navButton.m_direction*(this.m_boxPlace.p_width()*0.5f+_spacing),f2*0.5f);
+			_navButton.p_setPosition(p_areaWidth*0.5f+_navButton.m_direction*(this.m_boxPlace.p_width()*0.5f+_spacing),p_areaHeight*0.5f);
 			this.m_navButtons[i]=_navButton;
 			p_addChild(_navButton);
 			_navButton.p_enabled2(false);
 		}
 		this.m_actionButton=new c_ButtonWithChin().m_ButtonWithChin_new(c_ImageManager.m_COLOR_HINT_BTN_FACE,c_ImageManager.m_COLOR_HINT_BTN_CHIN,bb_std_lang.emptyIntArray);
 		this.m_actionButton.p_setSize(_actionButtonWidth,_buttonHeight,true,true);
-		this.m_actionButton.p_setPosition(f*0.5f,f2-this.m_actionButton.p_height()*0.5f);
+		this.m_actionButton.p_setPosition(p_areaWidth*0.5f,p_areaHeight-this.m_actionButton.p_height()*0.5f);
 		p_addChild(this.m_actionButton);
 		String _text=c_TextManager.m_noMoreWords[bb_director.g_uiLanguageId];
-		this.m_msgLabel=new c_Label().m_Label_new(_text,bb_uigraphics.g_boldFont,f2*0.4f/bb_uigraphics.g_boldFont.p_GetFontHeight(),2,false,false,f*0.8f,0.0f,"");
-		this.m_msgLabel.p_setPosition(f*0.5f,this.m_boxPlace.p_centerY());
+		this.m_msgLabel=new c_Label().m_Label_new(_text,bb_uigraphics.g_boldFont,p_areaHeight*0.4f/bb_uigraphics.g_boldFont.p_GetFontHeight(),2,false,false,p_areaWidth*0.8f,0.0f,"");
+		this.m_msgLabel.p_setPosition(p_areaWidth*0.5f,this.m_boxPlace.p_centerY());
 		this.m_msgLabel.p_setColor2(c_ImageManager.m_COLOR_WORD_AREA_MSG);
 		p_addChild(this.m_msgLabel);
 		this.m_msgLabel.p_visible2(false);
@@ -134,8 +135,8 @@ class c_WordArea extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 	 * Shuffle-only mode hides the word box and nav buttons, shows the message and turns the action
 	 * button into shuffle.
 	 */
-	public final void p_setShuffleOnly(boolean p_boo){
-		this.m_isShuffleMode=p_boo;
+	public final void p_setShuffleOnly(boolean p_shuffleOnly){
+		this.m_isShuffleMode=p_shuffleOnly;
 		if(this.m_isShuffleMode){
 			this.m_actionButton.p_setText(c_TextManager.m_shuffle[bb_director.g_uiLanguageId]);
 		}else{

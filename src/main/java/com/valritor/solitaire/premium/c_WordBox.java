@@ -38,12 +38,12 @@ class c_WordBox extends c_Node2d implements c_IActionCallback{
 		}
 		return _filledTiles;
 	}
-	public final c_LetterTile p_getLetterTileAt(float f,float f2){
+	public final c_LetterTile p_getLetterTileAt(float p_pointX,float p_pointY){
 		int i=0;
 		while(i<this.m_tiles.p_Size()){
 			c_LetterTile _tile=this.m_tiles.p_Get2(i);
 			if(_tile.p_letter2().length()>0){
-				if(_tile.p_containsPoint(f,f2)){
+				if(_tile.p_containsPoint(p_pointX,p_pointY)){
 					return _tile;
 				}
 			}
@@ -112,14 +112,14 @@ class c_WordBox extends c_Node2d implements c_IActionCallback{
 		c_LetterTile _tile=p_getTileWithLetter(p_letter);
 		_tile.p_letter("");
 	}
-	public final void p_showErrorColor(boolean p_boo){
-		this.m_isErrorColor=p_boo;
+	public final void p_showErrorColor(boolean p_isError){
+		this.m_isErrorColor=p_isError;
 		int i=0;
 		while(i<this.m_tiles.p_Size()){
 			c_LetterTile _tile=this.m_tiles.p_Get2(i);
 			// Only visible inner tiles are recolored: state 0 while showing error, 2 otherwise.
 			if(_tile.m_tile.p_visible()){
-				if(p_boo){
+				if(p_isError){
 					_tile.m_tile.p_state2(0);
 				}else{
 					_tile.m_tile.p_state2(2);
@@ -157,9 +157,9 @@ class c_WordBox extends c_Node2d implements c_IActionCallback{
 		this.m_flashCount=0;
 		p_addAction(this.m_flashTimer);
 	}
-	public final c_WordBox m_WordBox_new(float f,float f2){
+	public final c_WordBox m_WordBox_new(float p_boxWidth,float p_boxHeight){
 		super.m_Node2d_new();
-		p_setSize(f,f2,true,true);
+		p_setSize(p_boxWidth,p_boxHeight,true,true);
 		return this;
 	}
 	public final c_WordBox m_WordBox_new2(){

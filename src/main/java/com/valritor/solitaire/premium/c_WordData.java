@@ -103,14 +103,14 @@ class c_WordData{
 	 * Walks from a random index with wrap-around. true reveals every hidden letter, false reveals
 	 * only one. Returns false when all letters were already revealed.
 	 */
-	public final boolean p_applyHint(boolean p_boo){
+	public final boolean p_applyHint(boolean p_revealAll){
 		int _letterIndex=(int)bb_random.g_Rnd3((float)(bb_std_lang.length(this.m_letterStatus)));
 		int _start=_letterIndex;
 		boolean _anyRevealed=false;
 		do{
 			if(this.m_letterStatus[_letterIndex]==0){
 				p_revealLetter(_letterIndex);
-				if(!p_boo){
+				if(!p_revealAll){
 					return true;
 				}
 				_anyRevealed=true;
