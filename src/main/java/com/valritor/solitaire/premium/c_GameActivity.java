@@ -30,19 +30,19 @@ class c_GameActivity extends c_MainActivity{
         String asciiCharsFont="fonts/nunito/nunito_semibold_45_combined.txt";
         String boldFont="fonts/nunito/nunito_black_76_euro.txt";
         String extendedCharsFont="fonts/nunito/nunito_black_86_cyr.txt";
-        String boldFnt;
+        String selectedBoldFont;
         // Language id 2 uses the font file with extended characters. All other ids use the default
         // bold font.
         if(bb_director.g_uiLanguageId==2){
-            boldFnt=extendedCharsFont;
+            selectedBoldFont=extendedCharsFont;
         }else{
-            boldFnt=boldFont;
+            selectedBoldFont=boldFont;
         }
         bb_uigraphics.g_smallFont=c_BitmapFont.m_Load(asciiCharsFont,false);
         c_DrawingPoint offset=new c_DrawingPoint().m_DrawingPoint_new2();
         offset.m_y=-14.0f;
         bb_uigraphics.g_smallFont.p_Kerning2(offset);
-        bb_uigraphics.g_boldFont=c_BitmapFont.m_Load(boldFnt,false);
+        bb_uigraphics.g_boldFont=c_BitmapFont.m_Load(selectedBoldFont,false);
         offset=new c_DrawingPoint().m_DrawingPoint_new2();
         offset.m_y=-28.0f;
         bb_uigraphics.g_boldFont.p_Kerning2(offset);
@@ -55,12 +55,10 @@ class c_GameActivity extends c_MainActivity{
         // A negative language id shows the language scene first. Fonts are loaded only when the id
         // is non-negative, because the bold font choice depends on it.
         if(bb_director.g_uiLanguageId<0){
-            c_LanguageScene languageScene=new c_LanguageScene().m_LanguageScene_new();
-            bb_director.g_replaceScene(languageScene,true,true);
+            bb_director.g_replaceScene(new c_LanguageScene().m_LanguageScene_new(),true,true);
         }else{
             p_loadFonts();
-            c_TitleScene titleScreen=new c_TitleScene().m_TitleScene_new();
-            bb_director.g_replaceScene(titleScreen,true,true);
+            bb_director.g_replaceScene(new c_TitleScene().m_TitleScene_new(),true,true);
         }
         return 0;
     }

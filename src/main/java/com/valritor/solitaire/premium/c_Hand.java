@@ -43,8 +43,8 @@ class c_Hand extends c_Sprite implements c_IActionCallback{
         p_setPosition(startX,startY);
         // Enlarged to 1.5x; the 2/3 scale action brings it back. For example, 100 becomes 150,
         // then 100 again.
-        float scale=m_handHeight*1.5f;
-        p_resizeBy2(scale/p_height(),true,true);
+        float enlargedHeight=m_handHeight*1.5f;
+        p_resizeBy2(enlargedHeight/p_height(),true,true);
         c_MoveToWithTweenAction action1=new c_MoveToWithTweenAction().m_MoveToWithTweenAction_new(x,y,1000,null,14);
         c_ScaleAction action2=new c_ScaleAction().m_ScaleAction_new(0.6666667f,1000,null,14);
         p_addAction(action1);
@@ -82,12 +82,10 @@ class c_Hand extends c_Sprite implements c_IActionCallback{
             c_Point point1=points.p_Get2(i-1);
             c_Point point2=points.p_Get2(i);
             float distance=bb_utilities.g_distanceBetween(point1.m_x,point1.m_y,point2.m_x,point2.m_y);
-            float dist=(float)distance;
             // Speed is 0.025% of device height per millisecond. For example, at height 1000 that
             // is 0.25 px/ms, so a 500 px segment takes 2000 ms.
-            float dur=bb_app.g_DeviceHeight();
-            float dur2=dur*0.00025f;
-            int duration=(int)(dist/dur2);
+            float speed=bb_app.g_DeviceHeight()*0.00025f;
+            int duration=(int)(distance/speed);
             c_MoveToWithTweenAction action2=new c_MoveToWithTweenAction().m_MoveToWithTweenAction_new(point2.m_x,point2.m_y,duration,null,0);
             // Without a tap, the first segment starts immediately. Later segments are chained
             // after it.

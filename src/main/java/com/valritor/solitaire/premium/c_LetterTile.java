@@ -6,8 +6,7 @@ class c_LetterTile extends c_Node2d implements c_IActionCallback{
 	c_LetterPlace m_place=null;
 	public final String p_letter2(){
 		// A hidden tile reads as an empty letter.
-		String t_letter=m_tile.p_visible() ? m_tile.p_letter2() : "";
-		return t_letter;
+		return m_tile.p_visible() ? m_tile.p_letter2() : "";
 	}
 	public final void p_letter(String t_l){
 		m_tile.p_letter(t_l);
