@@ -4,7 +4,7 @@ import org.junit.Test;
 import static org.junit.Assert.*;
 import static com.valritor.solitaire.premium.GameHarness.*;
 
-/** Jobs 9-15, 18 and 19 of jobs.md, played on the puzzle scene. */
+/** The jobs of the puzzle scene, played through the headless host. */
 public class PuzzleJobsTest{
 
 	/** Title scene with the tutorial already seen, then Play. */
@@ -116,7 +116,7 @@ public class PuzzleJobsTest{
 		}
 	}
 
-	@Test public void job09PhotoStrip(){
+	@Test public void photoStrip(){
 		c_PuzzleScene t_ps=start();
 		c_PhotoArea t_pa=t_ps.m_photoArea;
 		c_FramedPhoto t_first=t_pa.m_photoInFocus;
@@ -157,7 +157,7 @@ public class PuzzleJobsTest{
 		assertFalse(t_ps.m_clueShade.p_visible());
 	}
 
-	@Test public void job10SpellWord(){
+	@Test public void spellWord(){
 		c_PuzzleScene t_ps=start();
 		c_WordArea t_wa=t_ps.m_wordArea;
 		assertEquals("SAND",t_wa.p_getCurrentWord().m_word);
@@ -209,7 +209,7 @@ public class PuzzleJobsTest{
 		assertEquals(t_boards,boards(t_saved));
 	}
 
-	@Test public void job11WordNavigation(){
+	@Test public void wordNavigation(){
 		c_PuzzleScene t_ps=start();
 		c_WordArea t_wa=t_ps.m_wordArea;
 		c_NavButton t_prev=t_wa.m_navButtons[0],t_next=t_wa.m_navButtons[1];
@@ -231,7 +231,7 @@ public class PuzzleJobsTest{
 		assertFalse(t_wa.m_boxes.p_Get2(1).p_visible());
 	}
 
-	@Test public void job12Hints(){
+	@Test public void hintDialog(){
 		c_PuzzleScene t_ps=start();
 		c_PictureHelpDialog t_d=t_ps.m_helpDialog;
 		c_WordData t_w=t_ps.m_wordArea.p_getCurrentWord();
@@ -270,7 +270,7 @@ public class PuzzleJobsTest{
 		assertEquals(80,bb_.g_currencyManager.p_getBalance(0));
 	}
 
-	@Test public void job13ShuffleMode(){
+	@Test public void shuffleMode(){
 		c_PuzzleScene t_ps=start();
 		t_ps.m_combo.p_clearBoards();
 		t_ps.m_combo.p_saveState();
@@ -296,7 +296,7 @@ public class PuzzleJobsTest{
 		assertEquals(t_boards,boards(c_ComboData.m_fromSavedState(c_ProgressManager.m_getComboState())));
 	}
 
-	@Test public void job14SolveCombo(){
+	@Test public void solveCombo(){
 		c_PuzzleScene t_ps=start();
 		solveAll(t_ps);
 		assertEquals(240,bb_.g_currencyManager.p_getBalance(0));
@@ -320,7 +320,7 @@ public class PuzzleJobsTest{
 		until(()->scene() instanceof c_TitleScene);
 	}
 
-	@Test public void job15LeavePuzzle(){
+	@Test public void leavePuzzle(){
 		c_PuzzleScene t_ps=start();
 		tap(t_ps.m_headerArea.m_exitButton);
 		frames(20);
@@ -337,7 +337,7 @@ public class PuzzleJobsTest{
 		until(()->scene() instanceof c_TitleScene);
 	}
 
-	@Test public void job18Tutorial(){
+	@Test public void tutorial(){
 		c_PuzzleScene t_ps=play();
 		String[] t_texts={c_TextManager.m_tutIntro[0],c_TextManager.m_tutPhoto[0],c_TextManager.m_tutWord[0]};
 		for(String t_t : t_texts){
@@ -366,7 +366,7 @@ public class PuzzleJobsTest{
 		assertNull(reopen().m_tutorialLayer);
 	}
 
-	@Test public void job19ProgressPersists(){
+	@Test public void progressPersists(){
 		c_PuzzleScene t_ps=start();
 		spell(t_ps,"SAND");
 		until(()->!t_ps.m_wordArea.m_errorLabel.p_visible());

@@ -236,13 +236,13 @@ public class RulesTest{
 		assertEquals(1000,t_cm.p_getBalance(0));
 		// Letters shown up front come from the word itself, whatever the global seed, which is kept;
 		// the share is 0.6 up to puzzle 5, 0.45 up to 10, then 0.15, or 0.17 when coins are short.
-		int[] t_n={3,8,20,20};
+		int[] t_puzzleIds={3,8,20,20};
 		int[] t_expect={7,5,1,2};
 		for(int t_i=0;t_i<4;t_i++){
 			t_cm.p_setBalance(0,t_i==3 ? 60 : 200);
 			c_WordData t_a=new c_WordData().m_WordData_new();
 			c_WordData t_b=new c_WordData().m_WordData_new();
-			t_a.m_puzzleId=t_b.m_puzzleId=t_n[t_i];
+			t_a.m_puzzleId=t_b.m_puzzleId=t_puzzleIds[t_i];
 			bb_random.g_Seed=t_i;
 			t_a.p_setWord("ABCDEF-GHI JKL");
 			assertEquals(t_i,bb_random.g_Seed);
