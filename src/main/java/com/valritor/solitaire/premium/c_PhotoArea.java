@@ -188,7 +188,7 @@ class c_PhotoArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCall
 			}
 			// Visibility is unchanged, so the focus is only re-announced and drag positions are
 			// kept.
-			if(t_restatePlacement==false){
+			if(!t_restatePlacement){
 				p_setMainPhoto(m_photoInFocus);
 				return;
 			}
@@ -202,7 +202,7 @@ class c_PhotoArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCall
 					}
 				}
 			}else{
-				if(m_photoInFocus.p_visible()==false){
+				if(!m_photoInFocus.p_visible()){
 					// Move focus to the nearest visible neighbour, left side first
 					int t_focusIndex=m_photos.p_IndexOf2(m_photoInFocus);
 					m_photoInFocus=null;
@@ -240,7 +240,7 @@ class c_PhotoArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCall
 			// Only the latest list is kept. The timer is added only when absent, so repeated
 			// deferred calls don't stack timers.
 			m_pendingVisiblePuzzles=t_visiblePuzzles;
-			if(p_hasAction(m_refreshTimer)==false){
+			if(!p_hasAction(m_refreshTimer)){
 				m_refreshTimer.p_reset();
 				p_addAction(m_refreshTimer);
 			}
@@ -295,7 +295,7 @@ class c_PhotoArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCall
 		return;
 	}
 	public final void p_replaceFocusedWith(c_FramedPhoto t_newFocused){
-		if(t_newFocused.p_visible()==false){
+		if(!t_newFocused.p_visible()){
 			return;
 		}
 		p_setMainPhoto(t_newFocused);
@@ -354,17 +354,17 @@ class c_PhotoArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCall
 		return;
 	}
 	public final boolean p_receiveInput(){
-		if(p_visible()==false){
+		if(!p_visible()){
 			return false;
 		}
 		if(m_zoomedPhoto!=null){
 			return m_zoomedPhoto.p_receiveInput();
 		}
 		// Touches are ignored while locked or while the placeholder is shown.
-		if(m_isLocked==false && (m_placeholder==null || m_placeholder.p_visible()==false)){
+		if(!m_isLocked && (m_placeholder==null || !m_placeholder.p_visible())){
 			if(bb_input.g_TouchHit(0)!=0){
 				// A new press is ignored while the strip is still animating.
-				if(m_isMoving==false){
+				if(!m_isMoving){
 					if(p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
 						m_downX=bb_input.g_TouchX(0);
 						m_downY=bb_input.g_TouchY(0);

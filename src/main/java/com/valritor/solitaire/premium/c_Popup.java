@@ -14,7 +14,7 @@ class c_Popup extends c_Node2d implements c_IUserInputReceiver,c_IActionCallback
 	c_Sprite m_exitButton=null;
 	c_ScaleAction m_scaleAction=null;
 	boolean m_isLocked=false;
-	public final c_Popup m_Popup_new(float t_w,float t_h,String t_appName,c_IDialogCallback t_callback){
+	public final c_Popup m_Popup_new(float t_w,float t_h,String t_title,c_IDialogCallback t_callback){
 		super.m_Node2d_new();
 		m_callback=t_callback;
 		p_setSize(t_w,t_h,true,true);
@@ -29,7 +29,7 @@ class c_Popup extends c_Node2d implements c_IUserInputReceiver,c_IActionCallback
 		m_headerBg.p_setAnchorPoint(0.5f,0.0f);
 		m_headerBg.p_setPosition(t_w*0.5f,0.01f*t_w);
 		p_addChild(m_headerBg);
-		m_headerLabel=new c_Label().m_Label_new(t_appName,bb_uigraphics.g_boldFont,1.0f,1,false,false,0.0f,0.0f,"");
+		m_headerLabel=new c_Label().m_Label_new(t_title,bb_uigraphics.g_boldFont,1.0f,1,false,false,0.0f,0.0f,"");
 		// The title takes the smaller of two scale factors: one fitting 80% of the header height,
 		// one fitting the header width minus room for the cross.
 		m_headerLabel.p_resizeBy2(bb_math.g_Min2(m_headerBg.p_height()*0.8f*bb_manager_text.g_FONT_HEIGHT_MULTIPLIER/m_headerLabel.p_height(),(m_headerBg.p_width()-m_headerBg.p_height()*1.2f)/m_headerLabel.p_width()),true,true);

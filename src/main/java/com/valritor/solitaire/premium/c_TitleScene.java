@@ -95,7 +95,7 @@ class c_TitleScene extends c_Scene implements c_IBackgroundCallback, c_IDialogCa
 	public final boolean p_onResume(){
 		// The bonus alarm is processed first on every resume. A popup appears only when that
 		// returns true and no bonus popup is already visible.
-		if(c_BonusManager.m_processBonusAlarm(1)  && ((m_bonusPopup)==null || m_bonusPopup.p_visible()==false)){
+		if(c_BonusManager.m_processBonusAlarm(1)  && ((m_bonusPopup)==null || !m_bonusPopup.p_visible())){
 			String t_text=c_UIText.m_notificationTitle[bb_director.g_uiLanguageId]+":\n"+String.valueOf(c_BonusManager.m_PERIODIC_BONUS_COINS)+" "+c_UIText.m_coins[bb_director.g_uiLanguageId]+"\n"+c_UIText.m_thankYou[bb_director.g_uiLanguageId];
 			m_bonusPopup=p_showPopup(m_bonusPopup,c_UIText.m_bonus[bb_director.g_uiLanguageId],t_text,12);
 		}

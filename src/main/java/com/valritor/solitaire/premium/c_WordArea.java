@@ -323,7 +323,7 @@ class c_WordArea extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 	 */
 	public final void p_resetWordList(){
 		c_ArrayList8 _words=this.m_focusedPuzzle.p_getSolvableWords();
-		if(this.m_activeBox!=null && _words.p_Contains7(this.m_activeBox.m_wordData)==false){
+		if(this.m_activeBox!=null && !_words.p_Contains7(this.m_activeBox.m_wordData)){
 			p_clearActiveBox(true);
 			this.m_activeBox=null;
 		}
