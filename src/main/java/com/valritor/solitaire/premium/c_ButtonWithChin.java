@@ -77,8 +77,6 @@ class c_ButtonWithChin extends c_Node2d implements c_IUserInputReceiver
 		
 		m_shadow=new c_NineSlice().m_NineSlice_new(l_chinShadow,new int[]{l_shadowSlice,l_shadowSlice,l_shadowSlice,l_shadowSlice},true);
 		
-		m_chin.p_height();
-		
 		m_shadow.p_setSize(m_chin.p_width(),m_chin.p_height(),true,true);
 		
 		// The shadow is offset down by 10% of the chin height.
